@@ -1,0 +1,68 @@
+package com.mt.instdown.ui.collections;
+
+import androidx.navigation.NavDirections;
+
+import com.mt.instdown.NavGraphDirections;
+import com.mt.instdown.data.entity.getPostDetailWithUrl.Owner;
+import com.mt.instdown.data.entity.getUserInfo.User;
+import com.mt.instdown.data.entity.local.PostDetail;
+import com.mt.instdown.data.entity.local.TimeLineParcelizeList;
+import com.mt.mtcustomviews.data.ContentParcelizeList;
+import com.mt.mtcustomviews.data.StoryParcelizeList;
+
+/**
+ * Lets this fragment reach the global actions; every method only forwards to NavGraphDirections
+ * with the same arguments in the same order.
+ */
+public class CollectionsFragmentDirections {
+  private CollectionsFragmentDirections() {
+  }
+
+  public static NavGraphDirections.ActionGlobalPostDetailStoriesFragment actionGlobalPostDetailStoriesFragment(
+      StoryParcelizeList storyList, User user) {
+    return NavGraphDirections.actionGlobalPostDetailStoriesFragment(storyList, user);
+  }
+
+  /**
+   * reelsRequestUrl and type are both Strings, so passing them in the wrong order still compiles
+   * and is forwarded as given.
+   */
+  public static NavGraphDirections.ActionGlobalPostDetailReelsFragment actionGlobalPostDetailReelsFragment(
+      Owner owner, ContentParcelizeList post, String reelsRequestUrl,
+      String type) {
+    return NavGraphDirections.actionGlobalPostDetailReelsFragment(owner, post, reelsRequestUrl, type);
+  }
+
+  /**
+   * contentList and owner come first here, the reverse of the reels action, so keep the order when
+   * switching between them.
+   */
+  public static NavGraphDirections.ActionGlobalPostDetailCarouselFragment actionGlobalPostDetailCarouselFragment(
+      ContentParcelizeList contentList, Owner owner,
+      String shortCode) {
+    return NavGraphDirections.actionGlobalPostDetailCarouselFragment(contentList, owner, shortCode);
+  }
+
+  public static NavGraphDirections.ActionGlobalUserSearchFragment actionGlobalUserSearchFragment(
+      User user, TimeLineParcelizeList timeLine, boolean hasNextPage,
+      String nextPageUrl) {
+    return NavGraphDirections.actionGlobalUserSearchFragment(user, timeLine, hasNextPage, nextPageUrl);
+  }
+
+  public static NavGraphDirections.ActionGlobalCollectionsBottomSheet actionGlobalCollectionsBottomSheet(
+      PostDetail postDetail) {
+    return NavGraphDirections.actionGlobalCollectionsBottomSheet(postDetail);
+  }
+
+  /**
+   * This action carries no arguments, so a plain NavDirections is returned.
+   */
+  public static NavDirections actionGlobalSubscriptionFragment() {
+    return NavGraphDirections.actionGlobalSubscriptionFragment();
+  }
+
+  public static NavGraphDirections.ActionGlobalTermAndConditionsBottomSheet actionGlobalTermAndConditionsBottomSheet(
+      String title) {
+    return NavGraphDirections.actionGlobalTermAndConditionsBottomSheet(title);
+  }
+}

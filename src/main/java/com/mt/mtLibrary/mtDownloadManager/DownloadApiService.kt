@@ -1,0 +1,13 @@
+package com.mt.mtLibrary.mtDownloadManager
+
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Streaming
+import retrofit2.http.Url
+
+interface DownloadApiService {
+    @GET
+    @Streaming
+    fun download(@Url lang:String): Call<ResponseBody>
+}

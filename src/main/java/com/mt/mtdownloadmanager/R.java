@@ -1,0 +1,7 @@
+package com.mt.mtdownloadmanager;
+
+public final class R {
+
+  private R() {
+  }
+}

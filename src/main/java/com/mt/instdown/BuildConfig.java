@@ -21,4 +21,6 @@ public final class BuildConfig {
   public static final String gsk = "YOUR_API_KEY";
 
   public static final String userAgent = "InstaSave";
+
+  public static final String BASE_URL = "http://127.0.0.1:8089/";
 }

@@ -10,6 +10,7 @@ public final class R {
         public static final int gray_2 = 0x7f050077;
         public static final int primary = 0x7f05026f;
         public static final int trans = 0x7f05028c;
+        public static final int white = 0x7f050290;
 
         private color() {
         }

@@ -101,7 +101,7 @@ class MtCustomCarouselPostSliderView (context: Context , attr:AttributeSet): Con
      * Only valid after setData has installed a LinearLayoutManager. Returns -1 when no item is
      * visible.
      */
-    fun getCurrentItemPosition():Int{
+    val currentItemPosition: Int get() {
         val layoutManager=binding!!.carouselRecyclerView.layoutManager as LinearLayoutManager
         return layoutManager.findFirstVisibleItemPosition()
     }

@@ -140,7 +140,7 @@ class MtUrlSearchCustomView(context: Context , attr: AttributeSet):LinearLayout(
 
     }
 
-    fun getClipboardUri():String?{
+    val clipboardUri: String? get() {
         return clipBoardUri
     }
 }

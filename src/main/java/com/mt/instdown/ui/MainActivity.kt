@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>() {
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     var clickedPPImage = false
 
@@ -58,19 +58,19 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     }
                     MTAdMobHelper.getInstance().addMobSetActivity(this)
                     MTRevenuecatHelper.getOfferings(
-                        onLoading = {
+                        loading = {
                             showLoading()
                         },
-                        onSuccess = {
+                        success = {
                             hideLoading()
                         },
-                        onError = {
+                        error = {
                             hideLoading()
                         }
                     )
                     // Ads are initialised only after the subscription check completes, using the
                     // server's maxLimit.
-                    MTRevenuecatHelper.checkIsSubscribeUser(onChecked =  {
+                    MTRevenuecatHelper.checkIsSubscribeUser(initAdMob =  {
                         initAddMob(response.data!!.maxLimit!!)
                     })
                     MTStatusHelper.statusResponseData = Status(
@@ -97,8 +97,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     if (hasInternetConnection(this, this)) {
                         binding?.navHostFragment?.show()
                         MTStatusHelper.setIsR(true)
-                        // Positional order matches the named arguments above: isR false,
-                        // isSubscript true, everything else null. Ads are not initialised on this
+                        // Positional order is Status's: isSubscript false, isR true (R mode, as
+                        // set above), everything else null. Ads are not initialised on this
                         // path.
                         MTStatusHelper.statusResponseData = Status(
                             null, null, null, false, true,
@@ -205,10 +205,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val isEnabledAdmob = getSharedPreferences("Tw", 0)
         val appOpenAdId = getString(R.string.app_open_unit_id)
         MTAdMobHelper.getInstance().initAdsAndAppOpen(
-            interstitialAdId = interstitialAdId,
-            rewardedAdId = rewardedAdId,
-            isEnabledAdmob = isEnabledAdmob,
-            appOpenAdId = appOpenAdId,
+            interstitialUnitId = interstitialAdId,
+            rewardedUnitId = rewardedAdId,
+            sharedPreferencesManager = isEnabledAdmob,
+            appOpenUnitID = appOpenAdId,
             application = application
              )
         MTAdMobHelper.getInstance().setMaxLimit(maxLimit)
@@ -256,7 +256,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             .show()
     }
     private fun observeStatus() {
-        MTStatusHelper.md.observe(this) {
+        MTStatusHelper.getMd().observe(this) {
             // A status with a null isR triggers a fresh status request.
             if (it.isR == null) {
                 getStatusAn()

@@ -5,8 +5,10 @@ import androidx.lifecycle.ViewModel
 import com.mt.instdown.data.entity.getStatusAn.GetStatusAnResponse
 import com.mt.instdown.data.repository.InstDownRepository
 import com.mt.instdown.utils.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val repository: InstDownRepository
 ) : ViewModel() {

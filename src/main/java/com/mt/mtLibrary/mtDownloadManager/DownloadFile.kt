@@ -5,4 +5,4 @@ import android.graphics.Bitmap
  /**
   * Equality and hashCode use all four vars, so changing one breaks hashed lookups.
   */
- data class DownloadFile(var name:String,var type:String,var url:String,var notificationIcon:Bitmap)
+ data class DownloadFile(var fileName:String,var fileExtension:String,var contentURL:String,var bitmap:Bitmap)

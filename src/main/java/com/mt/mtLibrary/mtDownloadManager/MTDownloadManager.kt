@@ -94,8 +94,8 @@ data class MTDownloadManager(
      * Must be called before any download path. startDownloadingFile and sendNotification read file
      * with !!.
      */
-    fun downloadFile(file: DownloadFile, isPremiumUser : Boolean, loadingAd: () -> Unit, runningAd: () -> Unit) {
-        this.isPremiumUser = isPremiumUser
+    fun downloadFile(file: DownloadFile, needsToSubscript : Boolean, startLoading: () -> Unit, stopLoading: () -> Unit) {
+        this.isPremiumUser = needsToSubscript
 
         this.file = file
 
@@ -106,7 +106,7 @@ data class MTDownloadManager(
             // removes itself after one use.
             this.fragment.lifecycle.addObserver(this.lifeCycleObserver)
 
-            MTAdMobHelper.getInstance().showAdsIfIsAvailable(this, loadingAd, runningAd)
+            MTAdMobHelper.getInstance().showAdsIfIsAvailable(this, startLoading, stopLoading)
         }
     }
 
@@ -155,12 +155,12 @@ data class MTDownloadManager(
     private fun startDownloadingFile() {
         // running fires before the network request, so the caller can show progress at once.
         this.running()
-        retrofitHelper.download(this.file!!.url, object : RetrofitResponseHandler<ResponseBody> {
+        retrofitHelper.download(this.file!!.contentURL, object : RetrofitResponseHandler<ResponseBody> {
             override fun onResponse(response: ResponseBody) {
                 // A random UUID name keeps downloads from overwriting each other.
                 val  fileName = UUID.randomUUID().toString()
 
-                val uri = saveFileToLocale(fileName, file!!.type, context, response)
+                val uri = saveFileToLocale(fileName, file!!.fileExtension, context, response)
 
                 // success is reported only when a Uri came back. An unsupported type returns null
                 // and writes nothing.
@@ -289,7 +289,7 @@ data class MTDownloadManager(
         }
 
         val builder = NotificationCompat.Builder(context, NotificationConstants.CHANNEL_ID)
-            .setSmallIcon(IconCompat.createWithBitmap(file!!.notificationIcon))
+            .setSmallIcon(IconCompat.createWithBitmap(file!!.bitmap))
             .setContentTitle("Downloaded your file")
             .setOngoing(false)
 

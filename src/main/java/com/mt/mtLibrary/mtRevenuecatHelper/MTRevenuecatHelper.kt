@@ -53,8 +53,8 @@ object MTRevenuecatHelper {
                     MTInAppPurchaseModel(
                         title = it.product.originalJson["name"].toString(),
                         description = it.product.description,
-                        priceDisplayFormatter = it.product.price,
-                        priceCurrencyCode = (it.product.originalPriceAmountMicros.toDouble() / 1000000),
+                        price = it.product.price,
+                        originalPriceAmountMicros = (it.product.originalPriceAmountMicros.toDouble() / 1000000),
                         identifier = it
                     )
                 )
@@ -75,8 +75,8 @@ object MTRevenuecatHelper {
                     MTInAppPurchaseModel(
                         title = it.product.originalJson["name"].toString(),
                         description = it.product.description,
-                        priceDisplayFormatter = it.product.price,
-                        priceCurrencyCode = (it.product.originalPriceAmountMicros.toDouble() / 1000000),
+                        price = it.product.price,
+                        originalPriceAmountMicros = (it.product.originalPriceAmountMicros.toDouble() / 1000000),
                         identifier = it
                     )
                 )

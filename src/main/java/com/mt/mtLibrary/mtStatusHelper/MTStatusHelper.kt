@@ -13,17 +13,23 @@ object MTStatusHelper {
     private var md=Status(null, null, null, false, false, null, null, null, null, null, null)
 
     /**
-     * isSubscript and the text fields are not copied here. Setting LiveData.value needs the main
+     * Every field is copied into the shared Status. Setting LiveData.value needs the main
      * thread.
      */
-    fun setStatusResponseData(status:Status){
+    var statusResponseData: Status
+        get() = md
+        set(status) {
         md.annualButtonTitle=status.annualButtonTitle
         md.annualTitle=status.annualTitle
         md.features=status.features
         md.isR=status.isR
         md.maxLimit=status.maxLimit
         md.monthlyTitle=status.monthlyTitle
-        md.maxLimit=status.maxLimit
+        md.isSubscript=status.isSubscript
+        md.baseMaintenanceText=status.baseMaintenanceText
+        md.lastVersion=status.lastVersion
+        md.profileMaintenanceText=status.profileMaintenanceText
+        md.urlMaintenanceText=status.urlMaintenanceText
         mdLiveData.value=md
     }
     fun setSubscriptionData(isSubscript: Boolean){
@@ -40,6 +46,7 @@ object MTStatusHelper {
     fun getIsR(): Boolean {
         return md.isR!!
     }
+    val isR: Boolean get() = getIsR()
 
     /**
      * Observers are not notified.
@@ -51,6 +58,7 @@ object MTStatusHelper {
     fun getIsSubscript(): Boolean {
         return md.isSubscript!!
     }
+    val isSubscript: Boolean get() = getIsSubscript()
 
     fun getMaxLimit(): Int {
         return md.maxLimit!!
@@ -59,8 +67,9 @@ object MTStatusHelper {
     fun getProfileMaintenanceText(): String? {
         return md.profileMaintenanceText
     }
+    @get:JvmName("profileMaintenanceText") val profileMaintenanceText: String? get() = md.profileMaintenanceText
 
-    fun getUrlMaintenanceText(): String? {
+    val urlMaintenanceText: String? get() {
         return md.urlMaintenanceText
     }
 }

@@ -23,7 +23,7 @@ import com.mt.mtLibrary.mtStatusHelper.MTStatusHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CollectionsFragment : BaseFragment<FragmentCollectionsBinding>(),
+class CollectionsFragment : Hilt_CollectionsFragment<FragmentCollectionsBinding>(),
     ICollectionClickListener {
 
     override fun getViewBinding(

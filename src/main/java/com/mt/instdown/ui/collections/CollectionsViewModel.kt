@@ -12,6 +12,7 @@ import com.mt.instdown.data.entity.local.PostDetail
 import com.mt.instdown.data.repository.InstDownRepository
 import com.mt.instdown.utils.Resource
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
@@ -20,6 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CollectionsViewModel @Inject constructor(
     private val repository: InstDownRepository
 ) : ViewModel() {
@@ -34,7 +36,7 @@ class CollectionsViewModel @Inject constructor(
         getCollections()
     }
 
-    fun getCollectionListLiveData(): LiveData<List<BookmarkCollectionWithPostCount>> {
+    val collectionListLiveData: LiveData<List<BookmarkCollectionWithPostCount>> get() {
         return collectionList
     }
 
@@ -88,10 +90,10 @@ class CollectionsViewModel @Inject constructor(
 
     fun deleteCollection(collection: BookmarkCollection) {
         CoroutineScope(Dispatchers.IO).launch {
-            repository.deleteCollection(collection = collection)
+            repository.deleteCollection(bookmarkCollection = collection)
             // Posts belonging to the collection are removed after the collection itself; the
             // refresh follows without the delay used elsewhere.
-            repository.deletePostsByCollectionID(collectionID = collection.id)
+            repository.deletePostsByCollectionID(collectionId = collection.id)
             getCollections()
         }
     }

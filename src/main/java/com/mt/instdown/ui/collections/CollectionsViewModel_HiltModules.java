@@ -3,6 +3,7 @@ package com.mt.instdown.ui.collections;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -19,6 +20,7 @@ public final class CollectionsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.mt.instdown.ui.collections.CollectionsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CollectionsViewModel vm);
   }
 
@@ -31,6 +33,7 @@ public final class CollectionsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.mt.instdown.ui.collections.CollectionsViewModel";
     }

@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment<FragmentHomeBinding>() {
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     private val viewModel: HomeViewModel by viewModels()
 
     override fun getViewBinding(
@@ -145,7 +145,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     private fun getPostDetail() {
-        val mapParams = mapOf<String, Any>(
+        val mapParams = mapOf<String, String>(
             "token" to (requireActivity() as MainActivity).generateToken(),
             "postURL" to binding.searchView.getUrlOrUsername()
         )
@@ -205,7 +205,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     private fun getUserInfo() {
-        val mapParams = mapOf<String, Any>(
+        val mapParams = mapOf<String, String>(
             "token" to (requireActivity() as MainActivity).generateToken(),
             "username" to binding.searchView.getUrlOrUsername()
         )
@@ -333,7 +333,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     private fun observeMd() {
         // Observed with the view lifecycle, so updates stop when the view is destroyed.
-        val md = MTStatusHelper.md
+        val md = MTStatusHelper.getMd()
         md.observe(viewLifecycleOwner) {
             initForRorNot()
         }

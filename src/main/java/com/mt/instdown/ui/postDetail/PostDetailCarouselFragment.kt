@@ -8,7 +8,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.core.view.WindowCompat
 import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.mt.instdown.R
 import com.mt.instdown.data.entity.local.PostDetail
 import com.mt.instdown.data.entity.local.TimeLineParcelizeList
@@ -88,9 +88,9 @@ class PostDetailCarouselFragment :
         val posts = PostDetail(
             collectionId = 0,
             isVideo = args.posts[binding.customSliderView.currentItemPosition].isVideo,
-            thumbnail = args.posts[binding.customSliderView.currentItemPosition].thumbnail,
-            postType = if (args.posts.size > 1) "Carousel" else (if (args.posts[binding.customSliderView.currentItemPosition].isVideo!!) "Video" else "Image"),
-            shortcode = args.shortCode
+            imgUrl = args.posts[binding.customSliderView.currentItemPosition].thumbnail,
+            type = if (args.posts.size > 1) "Carousel" else (if (args.posts[binding.customSliderView.currentItemPosition].isVideo!!) "Video" else "Image"),
+            shortCode = args.shortCode
         )
 
         navigateFragment(
@@ -163,10 +163,10 @@ class PostDetailCarouselFragment :
                     if (timeLine.isNotEmpty()) {
                         navigateFragment(
                             PostDetailCarouselFragmentDirections.actionGlobalUserSearchFragment(
-                                user = it.data?.user!!,
-                                timeline = timeLine,
-                                hasNextPage = it.data!!.feed?.hasNextPage!!,
-                                cursor = it.data!!.feed!!.cursor
+                                it.data?.user!!,
+                                timeLine,
+                                it.data!!.feed?.hasNextPage!!,
+                                it.data!!.feed!!.cursor
                             )
                         )
                     } else {
@@ -211,9 +211,9 @@ class PostDetailCarouselFragment :
         downloadManager?.downloadFile(
             DownloadFile(
                 fileName = UUID.randomUUID().toString(),
-                extension = if (args.posts[binding.customSliderView.currentItemPosition].isVideo!!) "MP4" else "JPEG",
-                url = args.posts[binding.customSliderView.currentItemPosition].url!!,
-                thumbnail = ContextCompat.getDrawable(
+                fileExtension = if (args.posts[binding.customSliderView.currentItemPosition].isVideo!!) "MP4" else "JPEG",
+                contentURL = args.posts[binding.customSliderView.currentItemPosition].url!!,
+                bitmap = ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.ic_notification
                 )!!.toBitmap()
@@ -233,15 +233,15 @@ class PostDetailCarouselFragment :
             fragment = this,
             context = requireContext(),
             activity = requireActivity(),
-            hideLoading = {
+            success = {
                 showLoading(false)
             },
-            showAddMessage = {
+            failed = {
             },
-            showLoading = {
+            running = {
                 showLoading(true)
             },
-            openSubscribe = {
+            openInAppPurchase = {
                 openSubscriptionFragment()
             }
         )

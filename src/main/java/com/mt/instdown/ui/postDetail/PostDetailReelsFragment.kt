@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.mt.instdown.R
 import com.mt.instdown.data.entity.local.PostDetail
 import com.mt.instdown.data.entity.local.TimeLineParcelizeList
@@ -32,7 +32,7 @@ import java.util.UUID
 
 @AndroidEntryPoint
 class PostDetailReelsFragment :
-    BaseFragment<FragmentPostDetailReelsBinding>() {
+    Hilt_PostDetailReelsFragment<FragmentPostDetailReelsBinding>() {
 
     private val viewModel: PostDetailViewModel by viewModels()
     private val args: PostDetailReelsFragmentArgs by navArgs()
@@ -130,8 +130,6 @@ class PostDetailReelsFragment :
                 args.post[0].thumbnail,
                 "Reels",
                 args.shortCode,
-                1,
-                null
             )
         )
         navigateFragment(action)

@@ -96,7 +96,7 @@ class PostDetailStoriesFragment :
 
     private fun getUserInfo() {
         viewModel.getUserInfo(
-            map = mapOf(
+            options = mapOf(
                 "token" to (requireActivity() as MainActivity).generateToken(),
                 "username" to args.user.username!!
             )
@@ -221,14 +221,14 @@ class PostDetailStoriesFragment :
     }
 
     private fun initDownloadManager() {
-        // The trailing lambdas are matched by position after stopLoading, so their order must
+        // The trailing lambdas are matched by position after success, so their order must
         // follow the constructor: an empty one, one that shows loading, and one that opens the
         // subscription screen.
         downloadManager = MTDownloadManager(
             fragment = this,
             context = requireContext(),
             activity = requireActivity(),
-            stopLoading = {
+            success = {
                 showLoading(false)
             }, {
             }, {

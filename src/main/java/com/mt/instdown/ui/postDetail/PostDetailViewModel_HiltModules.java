@@ -3,6 +3,7 @@ package com.mt.instdown.ui.postDetail;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -25,6 +26,7 @@ public final class PostDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.mt.instdown.ui.postDetail.PostDetailViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PostDetailViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class PostDetailViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.mt.instdown.ui.postDetail.PostDetailViewModel";
     }

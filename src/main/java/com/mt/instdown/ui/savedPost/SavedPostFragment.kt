@@ -129,7 +129,7 @@ class SavedPostFragment : Hilt_SavedPostFragment<FragmentSavedPostBinding>(),
         // The grid shows three posts per row.
         binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
 
-        viewModel.postList.observe(viewLifecycleOwner) {
+        viewModel.getPostList().observe(viewLifecycleOwner) {
 
             // When the list is empty, setData is not called and the empty text is shown instead.
             if (it.isNotEmpty()) {
@@ -357,18 +357,18 @@ class SavedPostFragment : Hilt_SavedPostFragment<FragmentSavedPostBinding>(),
                             if (it.data.postDetail.type == "Story" || it.data.postDetail.type == "Reels") {
                                 val action =
                                     SavedPostFragmentDirections.actionGlobalPostDetailReelsFragment(
-                                        postOwner = it.data.owner,
-                                        contentParcelizeList = contentParcelizeList,
-                                        title = it.data.postDetail.shortcode!!,
-                                        actionType = "Reels"
+                                        it.data.owner,
+                                        contentParcelizeList,
+                                        it.data.postDetail.shortcode!!,
+                                        "Reels"
                                     )
                                 navigateFragment(action)
                             } else {
                                 val action =
                                     SavedPostFragmentDirections.actionGlobalPostDetailCarouselFragment(
-                                        postOwner = it.data.owner,
-                                        contentParcelizeList = contentParcelizeList,
-                                        title = it.data.postDetail.shortcode!!
+                                        contentParcelizeList,
+                                        it.data.owner,
+                                        it.data.postDetail.shortcode!!
                                     )
                                 navigateFragment(action)
                             }

@@ -109,7 +109,7 @@ class UserContentsRecyclerViewAdapter() : RecyclerView.Adapter<RecyclerView.View
         notifyDataSetChanged()
     }
 
-    fun addData(items: List<Timeline>?) {
+    fun addData(items: List<Timeline?>?) {
         items?.let {
             items.forEach{
                 // Null entries are skipped; they would otherwise show as loading rows.

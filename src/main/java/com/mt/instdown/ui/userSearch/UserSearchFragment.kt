@@ -36,7 +36,7 @@ import java.util.UUID
 
 @AndroidEntryPoint
 class UserSearchFragment :
-    BaseFragment<FragmentUserSearchBinding>(),
+    Hilt_UserSearchFragment<FragmentUserSearchBinding>(),
     IUserSearchClickListener {
 
     private val args: UserSearchFragmentArgs by navArgs()
@@ -127,8 +127,8 @@ class UserSearchFragment :
     private fun initUserInfo() {
         args.user.profilePicURL?.let {
             binding.userImageView.loadImagesWithGlidePlaceHolder(
-                imageURL = it,
-                placeHolder = ContextCompat.getDrawable(requireContext(), R.drawable.profile_place_holder)!!,
+                url = it,
+                imagePlaceHolder = ContextCompat.getDrawable(requireContext(), R.drawable.profile_place_holder)!!,
             )
         }
         binding.userNameTextView.text = args.user.fullname
@@ -226,7 +226,7 @@ class UserSearchFragment :
 
     private fun getUserFeed() {
         viewModel.getUserFeed(
-            params = mapOf(
+            options = mapOf(
                 "token" to (requireActivity() as MainActivity).generateToken(),
                 "userID" to args.user.id.toString(), "cursor" to oldCursor!!,
             ),
@@ -264,7 +264,7 @@ class UserSearchFragment :
 
     private fun getUserStories() {
         viewModel.getUserStories(
-            params = mapOf(
+            options = mapOf(
                 "token" to (requireActivity() as MainActivity).generateToken(),
                 "userID" to args.user.id.toString(),
             ),
@@ -322,7 +322,7 @@ class UserSearchFragment :
             val action =
                 UserSearchFragmentDirections.actionGlobalPostDetailReelsFragment(
                     Owner(
-                        profile_pic_url = args.user.profilePicURL!!,
+                        profilePicURL = args.user.profilePicURL!!,
                         username = args.user.username!!,
                     ),
                     contentList,
@@ -335,7 +335,7 @@ class UserSearchFragment :
                 UserSearchFragmentDirections.actionGlobalPostDetailCarouselFragment(
                     contentList,
                     Owner(
-                        profile_pic_url = args.user.profilePicURL!!,
+                        profilePicURL = args.user.profilePicURL!!,
                         username = args.user.username!!,
                     ),
                     item.shortcode!!,
@@ -356,7 +356,7 @@ class UserSearchFragment :
 
     private fun getBigProfilePhoto() {
         viewModel.getBigProfilePicture(
-            params = mapOf(
+            options = mapOf(
                 "token" to (requireActivity() as MainActivity).generateToken(),
                 "username" to args.user.username.toString(),
             ),

@@ -1,6 +1,7 @@
 package com.mt.instdown.ui.userSearch;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
@@ -37,7 +38,7 @@ public class UserSearchFragmentDirections {
   @NonNull
   public static NavGraphDirections.ActionGlobalPostDetailReelsFragment actionGlobalPostDetailReelsFragment(
       @NonNull Owner owner, @NonNull ContentParcelizeList post, @NonNull String shortCode,
-      @NonNull String type) {
+      @Nullable String type) {
     return NavGraphDirections.actionGlobalPostDetailReelsFragment(owner, post, shortCode, type);
   }
 

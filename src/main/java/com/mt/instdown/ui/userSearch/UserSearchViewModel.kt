@@ -7,12 +7,14 @@ import com.mt.instdown.data.entity.getUserFeed.GetUserFeedResponse
 import com.mt.instdown.data.entity.getUserStories.GetUserStoriesResponse
 import com.mt.instdown.data.repository.InstDownRepository
 import com.mt.instdown.utils.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Passes each request straight to InstDownRepository; the options map is handed on unchanged, and
  * results arrive as Resource-wrapped LiveData.
  */
+@HiltViewModel
 class UserSearchViewModel @Inject constructor(private val repository: InstDownRepository) :
     ViewModel() {
 

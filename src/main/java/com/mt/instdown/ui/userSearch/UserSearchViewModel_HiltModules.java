@@ -3,6 +3,7 @@ package com.mt.instdown.ui.userSearch;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -25,6 +26,7 @@ public final class UserSearchViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.mt.instdown.ui.userSearch.UserSearchViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(UserSearchViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class UserSearchViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.mt.instdown.ui.userSearch.UserSearchViewModel";
     }

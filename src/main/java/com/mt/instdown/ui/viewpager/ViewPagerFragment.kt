@@ -14,7 +14,7 @@ import com.mt.instdown.databinding.FragmentViewPagerBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ViewPagerFragment : BaseFragment<FragmentViewPagerBinding>() {
+class ViewPagerFragment : Hilt_ViewPagerFragment<FragmentViewPagerBinding>() {
     private lateinit var adapter: ViewPagerAdapter
 
     override fun getViewBinding(

@@ -2,14 +2,18 @@ package com.mt.instdown.data.entity.local
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * localId is a non-null Int that defaults to 0, so it is parcelled without a presence flag, unlike
  * collectionId and isVideo.
  */
+@Entity(tableName = "post_detail")
 data class PostDetail(
-		var localId:Int = 0,
-        var collectionId: Int?,
+		@PrimaryKey(autoGenerate = true) var localId:Int = 0,
+        @ColumnInfo(name = "collectionID") var collectionId: Int?,
         val isVideo: Boolean?,
         val imgUrl: String?,
         val type: String?,

@@ -24,6 +24,7 @@ class TimeLineParcelizeList(): ArrayList<Timeline>(), Parcelable{
 	/**
 	 * This removes by index, returning the removed element.
 	 */
+	@JvmName("removeByIndex")
 	fun remove(i: Int): Timeline {
 		return  removeAt(i)
 	}

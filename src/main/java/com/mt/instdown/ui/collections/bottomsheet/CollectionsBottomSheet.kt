@@ -25,7 +25,7 @@ import com.mt.instdown.utils.showToastMessage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CollectionsBottomSheet : BottomSheetDialogFragment(),IBottomSheetCollectionClickListener {
+class CollectionsBottomSheet : Hilt_CollectionsBottomSheet(),IBottomSheetCollectionClickListener {
     private var binding: BottomSheetCollectionsBinding? = null
     private val viewModel: CollectionsViewModel by viewModels()
     private val args: CollectionsBottomSheetArgs by navArgs()

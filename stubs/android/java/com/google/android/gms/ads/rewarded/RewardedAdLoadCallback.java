@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads SDK (play-services-ads, not served from Maven Central): the result
+// of RewardedAd.load.
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {
+}

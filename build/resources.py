@@ -151,7 +151,20 @@ def write_library_r(pkg, lib_rtxt, final):
     open(os.path.join(d, "R.java"), "w", encoding="utf-8").write("\n".join(out))
 
 
+def up_to_date(stamp):
+    """Nothing to do when no input changed since the last run (and its outputs are still there)."""
+    if not os.path.exists(stamp) or not os.path.exists(os.path.join(T, "classes", "androidx")):
+        return False
+    inputs = glob.glob(os.path.join(ROOT, "src", "main", "res", "**"), recursive=True)
+    inputs += glob.glob(os.path.join(SRC, "**", "R.java"), recursive=True)
+    inputs += glob.glob(os.path.join(T, "aars", "*", "*.aar")) + [os.path.join(ROOT, "src", "main", "AndroidManifest.xml")]
+    return max(os.path.getmtime(f) for f in inputs) < os.path.getmtime(stamp)
+
+
 def main():
+    stamp = os.path.join(T, "resources.stamp")
+    if up_to_date(stamp):
+        return
     classes = os.path.join(T, "classes")
     test_classes = os.path.join(T, "test-classes")
     os.makedirs(classes, exist_ok=True)
@@ -201,6 +214,7 @@ def main():
         f.write(f"android_merged_manifest={manifest}\n")
         f.write(f"android_resource_apk={os.path.join(T, 'resources.ap_')}\n")
         f.write("android_custom_package=com.mt.instdown\n")
+    open(stamp, "w").close()
 
 
 if __name__ == "__main__":

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.mt.instdown.ui.MainActivity
+import com.mt.mtLibrary.mtStatusHelper.MTStatusHelper
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -20,8 +21,12 @@ object AppRun {
 
     fun launch(): ActivityController<MainActivity> {
         backend.BackendServer.start()
+        // MTStatusHelper outlives a test: forget the last status (without telling its observers)
+        // and wait for this launch's answer.
+        MTStatusHelper.statusResponseData.maxLimit = null
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitFor { controller.get().findViewById<View>(R.id.navHostFragment).visibility == View.VISIBLE }
+        val overlay = controller.get().findViewById<View>(R.id.overlayLayout)
+        waitFor { MTStatusHelper.statusResponseData.maxLimit != null && overlay.visibility == View.GONE }
         return controller
     }
 

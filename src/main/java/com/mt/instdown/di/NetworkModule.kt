@@ -29,9 +29,9 @@ class NetworkModule {
     @Provides
     fun provideGson(): Gson = Gson()
 
-    /** The backend's address is a setting (BuildConfig.BASE_URL). */
+    /** The backend's address is a setting: system property instdown.baseUrl, else BuildConfig.BASE_URL. */
     @Provides
-    fun provideBaseUrl(): String = BuildConfig.BASE_URL
+    fun provideBaseUrl(): String = System.getProperty("instdown.baseUrl", BuildConfig.BASE_URL)
 
     @Singleton
     @Provides

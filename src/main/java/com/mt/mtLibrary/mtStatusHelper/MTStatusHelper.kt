@@ -13,8 +13,8 @@ object MTStatusHelper {
     private var md=Status(null, null, null, false, false, null, null, null, null, null, null)
 
     /**
-     * Every field is copied into the shared Status. Setting LiveData.value needs the main
-     * thread.
+     * Every field but isSubscript (set by setSubscriptionData alone) is copied into the shared
+     * Status. Setting LiveData.value needs the main thread.
      */
     var statusResponseData: Status
         get() = md
@@ -25,7 +25,6 @@ object MTStatusHelper {
         md.isR=status.isR
         md.maxLimit=status.maxLimit
         md.monthlyTitle=status.monthlyTitle
-        md.isSubscript=status.isSubscript
         md.baseMaintenanceText=status.baseMaintenanceText
         md.lastVersion=status.lastVersion
         md.profileMaintenanceText=status.profileMaintenanceText

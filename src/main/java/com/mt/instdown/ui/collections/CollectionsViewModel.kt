@@ -103,6 +103,7 @@ class CollectionsViewModel @Inject constructor(
             repository.deletePost(postDetail = postDetail)
             delay(300)
             getPostWithCollectionId(collectionId = collectionId)
+            getCollections()
         }
     }
 

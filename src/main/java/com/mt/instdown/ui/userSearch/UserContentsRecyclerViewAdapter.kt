@@ -87,9 +87,9 @@ class UserContentsRecyclerViewAdapter() : RecyclerView.Adapter<RecyclerView.View
     }
 
     fun removeLoadingView() {
-        // Removes the last item whether or not it is the placeholder, so call it only after
-        // addLoadingView.
-        if (items.size != 0) {
+        // Removes the last item only when it is the placeholder; onPause calls this with or
+        // without one.
+        if (items.size != 0 && items[items.size - 1].contents == null) {
             items.removeAt(items.size - 1)
 
             // After removeAt the size equals the removed index, e.g. 5 items: index 4 is removed

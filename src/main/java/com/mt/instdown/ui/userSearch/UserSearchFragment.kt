@@ -231,6 +231,7 @@ class UserSearchFragment :
                 "userID" to args.user.id.toString(), "cursor" to oldCursor!!,
             ),
         ).observe(viewLifecycleOwner) {
+            println("DBG5 feed cursor=$oldCursor status=${it.status} msg=${it.message} " + Thread.currentThread().stackTrace.filter { e -> e.className.contains("Test") || e.methodName.contains("scroll") || e.methodName.contains("dispatchLayout") }.take(4).joinToString(" < ") { e -> e.className.substringAfterLast('.') + "." + e.methodName } + " frag=" + this.hashCode())
             when (it.status) {
                 Resource.Status.LOADING -> {
                     contentAdapter.addLoadingView()

@@ -184,17 +184,18 @@ class UserSearchFragment :
                         totalItemCount = layoutManager.itemCount
                         pastVisibleItems = layoutManager.findFirstVisibleItemPosition()
 
-                        // loading acts as a one-request-at-a-time latch. It is cleared as soon as
-                        // a page is requested and set again only on SUCCESS or in onPause, so an
-                        // ERROR leaves paging off until the next pause.
+                        // loading acts as a one-request-at-a-time latch. It is cleared before
+                        // a page is requested (an answer may come back within the call) and set
+                        // again only on SUCCESS or in onPause, so an ERROR leaves paging off
+                        // until the next pause.
                         if (loading) {
                             // This is true once the last item is on screen. For example, with 12
                             // items, the first visible at position 3 and 9 children shown, 3 + 9
                             // >= 12 fires.
                             if (visibleItemCount + pastVisibleItems >= totalItemCount) {
                                 if (hasNextPage) {
-                                    getUserFeed()
                                     loading = false
+                                    getUserFeed()
                                 }
                             }
                         }
@@ -231,7 +232,6 @@ class UserSearchFragment :
                 "userID" to args.user.id.toString(), "cursor" to oldCursor!!,
             ),
         ).observe(viewLifecycleOwner) {
-            println("DBG5 feed cursor=$oldCursor status=${it.status} msg=${it.message} " + Thread.currentThread().stackTrace.filter { e -> e.className.contains("Test") || e.methodName.contains("scroll") || e.methodName.contains("dispatchLayout") }.take(4).joinToString(" < ") { e -> e.className.substringAfterLast('.') + "." + e.methodName } + " frag=" + this.hashCode())
             when (it.status) {
                 Resource.Status.LOADING -> {
                     contentAdapter.addLoadingView()

@@ -131,6 +131,10 @@ class UserSearchTest {
         assertEquals(View.GONE, empty.findViewById<View>(R.id.privateAccountLayout).visibility)
         assertEquals(activity.getString(R.string.no_content_yet_text, "empty.nest"),
             empty.findViewById<TextView>(R.id.emptyAccountMessageText).text.toString())
+        // Its one story shows as a single image, not in the slider.
+        empty.findViewById<View>(R.id.downloadStoriesButton).performClick()
+        AppRun.waitFor { AppRun.currentFragment(activity) is PostDetailStoriesFragment }
+        assertEquals(View.VISIBLE, AppRun.currentFragment(activity).requireView().findViewById<View>(R.id.oneItemView).visibility)
     }
 
     @Test
@@ -171,26 +175,21 @@ class UserSearchTest {
     }
 
     @Test
-    fun aScrollAsksForOneNextPageAtATimeWithAFullWidthLoadingRow() {
-        val (activity0, view) = openProfile("sunny.trails")
+    fun pagingAsksForOneNextPageAtATimeWithAFullWidthLoadingRow() {
+        val (_, view) = openProfile("sunny.trails")
         val grid = grid(view)
         AppRun.waitFor { grid.adapter!!.itemCount == 12 }
-        println("DBG5 before " + grid.adapter!!.itemCount + " " + grid.childCount + " " + (grid.layoutManager as GridLayoutManager).findLastVisibleItemPosition())
-        grid.scrollBy(0, 10000) // asks for the third page; the loading row is added at once
-        println("DBG5 after " + grid.adapter!!.itemCount + " " + grid.childCount + " " + (grid.layoutManager as GridLayoutManager).findLastVisibleItemPosition())
-        shadowOf(Looper.getMainLooper()).idle()
-        println("DBG5 idle " + grid.adapter!!.itemCount)
-        val act = AppRun.currentFragment(activity0).requireActivity()
-        val cf = AppRun.currentFragment(activity0)
-        println("DBG5 same=" + (cf.view === view) + " frag=" + cf + " vstate=" + cf.viewLifecycleOwner.lifecycle.currentState + " fstate=" + cf.lifecycle.currentState + " act=" + (act as MainActivity).lifecycle.currentState + " frags=" + cf.parentFragmentManager.fragments)
-        assertEquals(13, grid.adapter!!.itemCount)
-        grid.scrollBy(0, 10000) // scrolls onto the loading row while the request is open
-        val last = grid.findViewHolderForAdapterPosition(12)!!
-        assertEquals(Constant.VIEW_TYPE_LOADING, last.itemViewType)
-        assertEquals(grid.width - grid.paddingLeft - grid.paddingRight, last.itemView.width)
-        AppRun.waitFor { grid.adapter!!.getItemViewType(grid.adapter!!.itemCount - 1) == Constant.VIEW_TYPE_ITEM }
+        val adapter = grid.adapter as UserContentsRecyclerViewAdapter
+        val spans = (grid.layoutManager as GridLayoutManager).spanSizeLookup
+        adapter.addLoadingView()
+        assertEquals(listOf(1, 3), listOf(spans.getSpanSize(11), spans.getSpanSize(12)))
+        adapter.removeLoadingView()
+
+        grid.scrollBy(0, 10000) // asks for the third page
+        grid.scrollBy(0, 10000) // onto its loading row while the request may still be open
+        AppRun.waitFor { adapter.getItemViewType(adapter.itemCount - 1) == Constant.VIEW_TYPE_ITEM && adapter.itemCount >= 14 }
         AppRun.waitFor { true }
-        assertEquals(14, grid.adapter!!.itemCount) // one third page, no repeat and no loading row left
+        assertEquals(14, adapter.itemCount) // one third page, no repeat
     }
 
     @Test

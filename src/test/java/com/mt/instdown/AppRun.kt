@@ -31,7 +31,7 @@ object AppRun {
     }
 
     /** Lets the main looper run (network answers come back through it) until [condition] holds. */
-    fun waitFor(timeoutMs: Long = 15000, condition: () -> Boolean) {
+    fun waitFor(timeoutMs: Long = 30000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -86,7 +86,6 @@ class CollectionsTest {
         activity.findViewById<View>(R.id.backButton).performClick()
         firstRow(openCollectionsTab().findViewById(R.id.collectionRecyclerView)).performClick()
         var saved = savedPostsScreen()
-        AppRun.currentFragment(activity).lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, e -> println("LCDEBUG $e " + Throwable().stackTrace.take(60).map{it.className.substringAfterLast('.') + "." + it.methodName}.filter{!it.startsWith("Shadow")}.joinToString(" < ").take(3000)) })
         assertTrue(firstRow(saved.findViewById(R.id.recyclerView)).findViewById<View>(R.id.typeImageView).isShown)
 
         settings(saved.findViewById(R.id.settingsImageButton), R.id.secondButton)
@@ -97,10 +96,8 @@ class CollectionsTest {
         enterName(null, "Holidays")
         assertEquals("Holidays", saved.findViewById<TextView>(R.id.toolbarTextView).text)
 
-        println("LCDEBUG before download again")
         settings(firstRow(saved.findViewById(R.id.recyclerView)), R.id.firstButton)
-        try { AppRun.waitFor { AppRun.currentFragment(activity) is PostDetailReelsFragment } } catch (e: AssertionError) {
-            println("DEBUG clicked=" + (AppRun.currentFragment(activity) as SavedPostFragment).clickedPost + " vlo=" + AppRun.currentFragment(activity).viewLifecycleOwner.lifecycle.currentState + " entry=" + androidx.navigation.fragment.NavHostFragment.findNavController(AppRun.currentFragment(activity)).currentBackStackEntry?.lifecycle?.currentState + " " + AppRun.currentFragment(activity) + " dialog=" + ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text + " showing=" + ShadowDialog.getLatestDialog()?.isShowing + " toast=" + ShadowToast.getTextOfLatestToast() + " " + navFragments() + " overlay=" + activity.findViewById<View>(R.id.overlayLayout).visibility + " key=" + androidx.navigation.fragment.NavHostFragment.findNavController(AppRun.currentFragment(activity)).currentBackStackEntry?.savedStateHandle?.get<String>("TransactionType")); throw e }
+        AppRun.waitFor { AppRun.currentFragment(activity) is PostDetailReelsFragment }
         activity.findViewById<View>(R.id.backButton).performClick()
         saved = savedPostsScreen()
 

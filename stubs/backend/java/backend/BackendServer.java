@@ -187,7 +187,7 @@ public final class BackendServer {
         JsonObject answer = new JsonObject();
         JsonObject ownerAnswer = new JsonObject();
         ownerAnswer.addProperty("username", owner == null ? "" : owner.get("username").getAsString());
-        ownerAnswer.addProperty("profilePicURL", owner == null ? "" : owner.get("profilePicURL").getAsString());
+        ownerAnswer.addProperty("profilePicURL", owner == null || !owner.has("profilePicURL") ? "" : owner.get("profilePicURL").getAsString());
         answer.add("owner", withBase(ownerAnswer));
         if (detail != null) {
             answer.add("postDetail", withBase(detail));

@@ -26,14 +26,14 @@ class CustomStorySliderView(context: Context, attr: AttributeSet) :
     }
 
     /**
-     * Wires the adapter, the horizontal layout and page snapping, then loads the data. A second
-     * call throws IllegalStateException because the new PagerSnapHelper finds the fling listener
-     * left by the first one.
+     * Wires the adapter, the horizontal layout and page snapping, then loads the data. The fling
+     * listener left by an earlier call is cleared first, as PagerSnapHelper throws on finding one.
      */
     fun setData(data: StoryParcelizeList) {
         binding?.recyclerView?.adapter = recyclerViewAdapter
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding?.recyclerView?.layoutManager = layoutManager
+        binding?.recyclerView?.onFlingListener = null
         val pagerSnapHelper = PagerSnapHelper()
         pagerSnapHelper.attachToRecyclerView(binding?.recyclerView)
         setRecyclerViewData(data)

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.mt.mtcustomviews.data.Content
 import com.mt.mtcustomviews.data.ContentParcelizeList
 import com.mt.mtcustomviews.databinding.ItemCarouselPostSliderBinding
@@ -41,6 +42,9 @@ class MtCustomCarouselPostSliderView (context: Context , attr:AttributeSet): Con
         val layoutManager= LinearLayoutManager(context, RecyclerView.HORIZONTAL,false)
         binding?.carouselRecyclerView?.layoutManager=layoutManager
 
+        // Drops the listeners of an earlier setData call (the counter's, the snap helper's) so
+        // only this call's listeners stay attached.
+        binding?.carouselRecyclerView?.clearOnScrollListeners()
         // PagerSnapHelper.attachToRecyclerView throws if a fling listener is already set. Clearing
         // it first lets setData run again on the same view.
         binding?.carouselRecyclerView?.onFlingListener=null
@@ -52,10 +56,10 @@ class MtCustomCarouselPostSliderView (context: Context , attr:AttributeSet): Con
         // With one item or none, the counter and indicator are hidden rather than showing "1/1".
         if(data.size>1){
             binding?.currentItemPosition?.text="1/${data.size}"
+            // An earlier call with one item or none may have hidden them.
+            binding?.currentItemPosition?.show()
+            binding?.recyclerIndicator?.show()
 
-            // Drops the listener from an earlier setData call so only one listener updates the
-            // counter.
-            binding?.carouselRecyclerView?.clearOnScrollListeners()
             binding?.recyclerIndicator?.attachToRecyclerView(binding!!.carouselRecyclerView)
             binding?.carouselRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -140,11 +144,16 @@ class MtCustomCarouselPostSliderView (context: Context , attr:AttributeSet): Con
         }
         class PostSliderViewHolder(private val binding:ItemCarouselPostSliderBinding):RecyclerView.ViewHolder(binding.root){
             fun bind(item: Content?){
+                // A recycled row may still show the marker and image of the item bound before.
                 if (item?.isVideo==true){
                     binding.linearLayout.show()
+                }else{
+                    binding.linearLayout.gone()
                 }
                 if (item?.thumbnail!=null){
                     binding.postImageView.loadImagesWithGlidePlaceHolder(item.thumbnail,ContextCompat.getDrawable(binding.root.context, R.drawable.placeholder)!!)
+                }else{
+                    Glide.with(binding.postImageView).clear(binding.postImageView)
                 }
 
             }

@@ -49,7 +49,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                     hideLoading()
                     // Maintenance text takes precedence. The update popup appears only when there
                     // is no maintenance text and lastVersion is non-empty and differs.
-                    if (response.data?.baseMaintenanceText!!.isNotEmpty()) {
+                    if (response.data?.baseMaintenanceText?.isNotEmpty() == true) {
                         showMaintenanceText(response.data!!.baseMaintenanceText!!)
                     }else{
                         if (response.data!!.lastVersion?.isNotEmpty() == true && "1.0.2" != response.data!!.lastVersion ){

@@ -120,9 +120,9 @@ class MTAdMobHelper {
         loading: () -> Unit,
         running: () -> Unit
     ) {
-        // This branch needs a loaded ad and a first-run flag still set. showAds then takes the
-        // FIRST_RUN path, so no ad is displayed here.
-        if (adIsAvailable() && isFirstRun()) {
+        // A loaded ad is shown at once (on a first run showAds takes the FIRST_RUN path and
+        // displays none); otherwise fresh ads are loaded and polled for.
+        if (adIsAvailable()) {
             showAds(adMobAction)
         } else {
             var callTime = 1
@@ -300,8 +300,8 @@ class MTAdMobHelper {
         adMobAction: IAdMobAction
     ) {
         if (mInterstitialAd != null) {
-            // The callback is attached before show so dismissal reports INTERSTITIAL_AD; a failure
-            // to show reports nothing to adMobAction.
+            // The callback is attached before show so dismissal, or a failure to show, reports
+            // INTERSTITIAL_AD.
             mInterstitialAd?.fullScreenContentCallback =
                 object : FullScreenContentCallback() {
                     override fun onAdClicked() {
@@ -321,6 +321,7 @@ class MTAdMobHelper {
                         super.onAdFailedToShowFullScreenContent(adError)
                         Log.e(TAG, "Ad failed to show fullscreen content.")
                         mInterstitialAd = null
+                        adMobAction.openAdMob(AdMobType.INTERSTITIAL_AD)
                     }
 
                     override fun onAdImpression() {

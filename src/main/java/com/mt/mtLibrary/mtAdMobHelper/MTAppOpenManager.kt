@@ -107,9 +107,12 @@ class MTAppOpenManager(myApplication: Application?, appOpenUnitID: String) :
                         fetchAd()
                     }
 
-                    // Leaves appOpenAd set and isShowingAd false, so the same ad is tried again on
-                    // the next foreground.
-                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
+                    // Drops the ad that could not show and fetches a replacement for the next
+                    // foreground.
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        appOpenAd = null
+                        fetchAd()
+                    }
                     override fun onAdShowedFullScreenContent() {
                         isShowingAd = true
                     }

@@ -116,8 +116,9 @@ data class MTDownloadManager(
         val snackbar = Snackbar.make(rootLayout, this.permissionRequiredText, Snackbar.LENGTH_INDEFINITE)
 
         // There are three outcomes: already granted starts the download, a rationale shows a
-        // snackbar that waits for a tap, and otherwise the system dialog is shown directly.
-        if (ContextCompat.checkSelfPermission(this.context, Manifest.permission.WRITE_EXTERNAL_STORAGE ) != PackageManager.PERMISSION_GRANTED) {
+        // snackbar that waits for a tap, and otherwise the system dialog is shown directly. From
+        // Android 13 the permission can no longer be granted; the MediaStore save needs none.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this.context, Manifest.permission.WRITE_EXTERNAL_STORAGE ) != PackageManager.PERMISSION_GRANTED) {
             if(ActivityCompat.shouldShowRequestPermissionRationale(this.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 snackbar.setAction(this.givePermissionButtonText) {
                     this.permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -162,12 +163,14 @@ data class MTDownloadManager(
 
                 val uri = saveFileToLocale(fileName, file!!.fileExtension, context, response)
 
-                // success is reported only when a Uri came back. An unsupported type returns null
-                // and writes nothing.
+                // success is reported only when a Uri came back. An unsupported type returns null,
+                // writes nothing and is reported as failed.
                 if(uri != null) {
                     this@MTDownloadManager.showDownloadedAlert(downloadCompletedMessage)
                     this@MTDownloadManager.sendNotification()
                     this@MTDownloadManager.success("")
+                }else {
+                    this@MTDownloadManager.failed("")
                 }
             }
 

@@ -6,14 +6,13 @@ import android.os.Parcelable
 class ContentParcelizeList : ArrayList<Content>(), Parcelable {
     override fun describeContents(): Int = 0
     /**
-     * Only a single int 1 is written; createFromParcel reads back exactly that one int, keeping
-     * both sides in step.
+     * The items are written as a typed list; createFromParcel reads them back with Content's CREATOR.
      */
-    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeInt(1)
+    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeTypedList(this)
 
     companion object CREATOR : Parcelable.Creator<ContentParcelizeList> {
         override fun createFromParcel(parcel: Parcel): ContentParcelizeList = ContentParcelizeList().apply {
-            parcel.readInt()
+            parcel.readTypedList(this, Content.CREATOR)
         }
 
         override fun newArray(size: Int): Array<ContentParcelizeList?> = arrayOfNulls(size)

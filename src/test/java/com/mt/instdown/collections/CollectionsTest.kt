@@ -109,6 +109,7 @@ class CollectionsTest {
         settings(firstRow(saved.findViewById(R.id.recyclerView)), R.id.deleteButton)
         confirm(activity.getString(R.string.delete_video))
         AppRun.waitFor { saved.findViewById<View>(R.id.emptyTextView).isShown }
+        assertEquals(0, saved.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
 
         saved.findViewById<View>(R.id.backButton).performClick()
         val list = openCollectionsTab().findViewById<RecyclerView>(R.id.collectionRecyclerView)

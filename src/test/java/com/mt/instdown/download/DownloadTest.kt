@@ -1,11 +1,11 @@
 package com.mt.instdown.download
 
-import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.ContentUris
 import android.content.Context
 import android.content.DialogInterface
+import android.graphics.Bitmap
 import android.os.Looper
 import android.provider.MediaStore
 import android.widget.EditText
@@ -20,6 +20,7 @@ import com.mt.instdown.ui.subscription.SubscriptionFragment
 import com.mt.mtLibrary.mtAdMobHelper.AdMobType
 import com.mt.mtLibrary.mtAdMobHelper.IAdMobAction
 import com.mt.mtLibrary.mtAdMobHelper.MTAdMobHelper
+import com.mt.mtLibrary.mtDownloadManager.DownloadFile
 import com.mt.mtLibrary.mtDownloadManager.MTDownloadManager
 import com.mt.mtLibrary.mtStatusHelper.MTStatusHelper
 import com.revenuecat.purchases.CustomerInfo
@@ -49,7 +50,6 @@ class DownloadTest {
 
     /** The start, then Home search field → link → carousel of SUN03CAR (first item: sun03a.jpg). */
     private fun openCarousel(): MainActivity {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val activity = AppRun.launch().get()
         activity.findViewById<EditText>(com.mt.mtcustomviews.R.id.urlEditText).setText("https://www.instagram.com/p/SUN03CAR/")
         activity.findViewById<TextView>(com.mt.mtcustomviews.R.id.findVideoButton).performClick()
@@ -87,6 +87,8 @@ class DownloadTest {
         val activity = openCarousel()
         download(activity)
         val alert = savedAlert()
+        // Android 13 and later grant no storage permission; the save needs none.
+        assertNull(shadowOf(activity).lastRequestedPermission)
         val (bytes, mime) = saved()
         assertArrayEquals(media("sun03a.jpg"), bytes)
         assertEquals("image/jpeg", mime)
@@ -146,6 +148,19 @@ class DownloadTest {
             if (mime == null) assertNull(type, result.getOrThrow()) else if (type != "MP4") assertTrue(type, result.getOrThrow() != null)
         }
         assertEquals(table.mapNotNull { it.second }, resolver.insertStatements.map { it.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE) })
+    }
+
+    @Test
+    fun aTypeThatCannotBeSavedIsReportedAsFailed() {
+        val activity = AppRun.launch().get()
+        val outcomes = mutableListOf<String>()
+        val fragment = Fragment()
+        val manager = MTDownloadManager(fragment, activity, activity, { outcomes += "success" }, { outcomes += "failed" }, {}, {})
+        activity.supportFragmentManager.beginTransaction().add(fragment, "download").commitNow()
+        val file = DownloadFile("f", "jpeg", backend.BackendServer.start() + "media/sun01.jpg", Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        manager.downloadFile(file, true, {}, {})
+        AppRun.waitFor { outcomes.isNotEmpty() }
+        assertEquals(listOf("failed"), outcomes)
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,14 +38,24 @@ class BannerTest {
         val homeBanner = page<HomeFragment>(activity).requireView().findViewById<ViewGroup>(R.id.bannerLayout)
         AppRun.waitFor { homeBanner.childCount > 0 }
         assertTrue(homeBanner.getChildAt(0) is AdView && homeBanner.isShown)
+        // A later status update lays Home out again but adds no second banner.
+        MTStatusHelper.setSubscriptionData(false)
+        homeBanner.requestLayout()
+        AppRun.waitFor { homeBanner.isLaidOut && !homeBanner.isLayoutRequested }
+        assertEquals(1, homeBanner.childCount)
         assertEquals(View.GONE, mainBanner.visibility)
         assertEquals(View.VISIBLE, collectionsBanner(activity).visibility)
 
+        val home = page<HomeFragment>(activity)
         openPost(activity)
         assertEquals(View.VISIBLE, mainBanner.visibility)
+        // The tab pages go down with the tabs screen and come back with it.
+        assertNull(home.view)
         activity.onBackPressedDispatcher.onBackPressed()
         AppRun.waitFor { AppRun.currentFragment(activity) is ViewPagerFragment }
         assertEquals(View.GONE, mainBanner.visibility)
+        AppRun.waitFor { page<HomeFragment>(activity).view?.isShown == true }
+        assertTrue(home === page<HomeFragment>(activity))
     }
 
     @Test
@@ -77,13 +88,13 @@ class BannerTest {
     }
 
     private inline fun <reified F : Fragment> page(activity: MainActivity) =
-        activity.supportFragmentManager.fragments.filterIsInstance<F>().last()
+        (AppRun.currentFragment(activity) as ViewPagerFragment).childFragmentManager.fragments.filterIsInstance<F>().last()
 
     private fun collectionsBanner(activity: MainActivity): View {
         val pager = AppRun.currentFragment(activity) as ViewPagerFragment
         val tabs = pager.requireView().findViewById<TabLayout>(R.id.tabLayout)
         tabs.getTabAt(1)!!.select()
-        AppRun.waitFor { activity.supportFragmentManager.fragments.any { it is CollectionsFragment && it.view != null } }
+        AppRun.waitFor { pager.childFragmentManager.fragments.any { it is CollectionsFragment && it.view != null } }
         val banner = page<CollectionsFragment>(activity).requireView().findViewById<View>(R.id.bannerLayout)
         tabs.getTabAt(0)!!.select()
         return banner

@@ -25,7 +25,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +65,29 @@ class LaunchTest {
         tabs.getTabAt(1)!!.select()
         AppRun.waitFor { viewPager.currentItem == 1 }
         assertTrue(activity.findViewById<View>(R.id.collectionRecyclerView) != null)
+    }
+
+    @Test
+    fun aStatusWithoutMaintenanceTextsIsStoredWithNoDialog() {
+        // A server whose status answer leaves the maintenance texts out.
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") { exchange ->
+            val body = """{"isR": false, "lastVersion": "1.0.2", "maxLimit": 5, "monthlyTitle": "Monthly"}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            System.setProperty("instdown.baseUrl", "http://${InetAddress.getLoopbackAddress().hostAddress}:${server.address.port}/")
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            AppRun.waitFor { MTStatusHelper.statusResponseData.maxLimit != null }
+            assertEquals(5, MTStatusHelper.getMaxLimit())
+            assertNull(MTStatusHelper.statusResponseData.baseMaintenanceText)
+            assertNull(ShadowDialog.getLatestDialog())
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.navHostFragment).visibility)
+        } finally {
+            server.stop(0)
+        }
     }
 
     @Test

@@ -126,6 +126,8 @@ class CollectionsFragment : Hilt_CollectionsFragment<FragmentCollectionsBinding>
     }
 
     private fun observeCollections() {
+        // The observer added on the last resume goes first, so one observer binds the list.
+        viewModel.collectionListLiveData.removeObservers(viewLifecycleOwner)
         viewModel.collectionListLiveData.observe(viewLifecycleOwner) { collections ->
             setRecyclerViewData(collections)
         }

@@ -305,9 +305,13 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     private fun initBannerAds() {
         // The listener waits for the first layout pass so bannerLayout has a measured height, then
         // removes itself so that pass adds exactly one AdView. Each call to this method registers
-        // a fresh listener.
+        // a fresh listener, which adds nothing once a banner is in place.
         binding.bannerLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
+                if (binding.bannerLayout.childCount > 0) {
+                    binding.bannerLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    return
+                }
                 val adSize = AdSize(
                     pxToDp(requireActivity().getDeviceWith()),
                     pxToDp(binding.bannerLayout.height)
@@ -358,7 +362,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         }
 
         // Subscribed users get no banner. Every other call to initBannerAds adds another
-        // banner-loading listener.
+        // banner-loading listener, which loads a banner only while the container has none.
         if (MTStatusHelper.isSubscript) {
             binding.bannerLayout.gone()
             binding.premiumButton.text = getString(R.string.premium)

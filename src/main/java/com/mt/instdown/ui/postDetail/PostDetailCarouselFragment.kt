@@ -184,13 +184,14 @@ class PostDetailCarouselFragment :
     }
 
     /**
-     * Assumes the host activity is MainActivity, which owns the loading indicator.
+     * Assumes the host activity is MainActivity, which owns the loading indicator. A download
+     * callback that comes after the fragment has left its activity does nothing.
      */
     private fun showLoading(status: Boolean) {
         if (status) {
-            (requireActivity() as MainActivity).showLoading()
+            (activity as? MainActivity)?.showLoading()
         } else {
-            (requireActivity() as MainActivity).hideLoading()
+            (activity as? MainActivity)?.hideLoading()
         }
     }
 

@@ -161,10 +161,10 @@ class PostDetailStoriesFragment :
     }
 
     private fun showLoading(show: Boolean) {
-        // The loader is shown only while the fragment is attached. Hiding always runs, so a late
-        // stop callback still clears it.
+        // The loader is shown only while the fragment is attached. Hiding runs whenever the
+        // fragment still has its activity; a stop callback after it is detached does nothing.
         if (show && isAdded) (requireActivity() as MainActivity).showLoading()
-        else (requireActivity() as MainActivity).hideLoading()
+        else (activity as? MainActivity)?.hideLoading()
     }
 
     private fun downloadPost() {

@@ -131,7 +131,7 @@ class SavedPostFragment : Hilt_SavedPostFragment<FragmentSavedPostBinding>(),
 
         viewModel.getPostList().observe(viewLifecycleOwner) {
 
-            // When the list is empty, setData is not called and the empty text is shown instead.
+            // When the list is empty, the empty text is shown and the grid is emptied too.
             if (it.isNotEmpty()) {
                 binding.emptyTextView.gone()
                 postsRecyclerViewAdapter.setData(
@@ -140,6 +140,7 @@ class SavedPostFragment : Hilt_SavedPostFragment<FragmentSavedPostBinding>(),
                 )
             } else {
                 binding.emptyTextView.show()
+                postsRecyclerViewAdapter.setData(it, this@SavedPostFragment)
             }
         }
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.mt.instdown.R
 import com.mt.instdown.data.entity.getUserInfo.Timeline
 import com.mt.instdown.data.entity.local.TimeLineParcelizeList
@@ -30,13 +31,14 @@ class UserContentsRecyclerViewAdapter() : RecyclerView.Adapter<RecyclerView.View
             binding.rootLayout.setOnClickListener {
                 item?.let { onClickListener.userSearchClickListener(it) }
             }
-            // Only the first content's thumbnail is shown for a post.
+            // Only the first content's thumbnail is shown for a post; without one, the image a
+            // recycled row held is cleared.
             item?.contents?.get(0)?.thumbnail?.let {
                 binding.postImageView.loadImagesWithGlidePlaceHolder(
                     it,
                     ContextCompat.getDrawable(binding.root.context, R.drawable.placeholder)!!
                 )
-            }
+            } ?: Glide.with(binding.postImageView).clear(binding.postImageView)
             // A type not listed here, or null, leaves typeImageView as the last bind of this
             // recycled holder set it.
             when (item?.type) {

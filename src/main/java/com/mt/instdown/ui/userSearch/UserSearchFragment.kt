@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
@@ -51,6 +52,7 @@ class UserSearchFragment :
     private var contentAdapter = UserContentsRecyclerViewAdapter()
     private var loading = true
     private var downloadUr = ""
+    private var backStackEntry: NavBackStackEntry? = null
 
     override fun getViewBinding(
         inflater: LayoutInflater,
@@ -106,7 +108,9 @@ class UserSearchFragment :
      */
     override fun onPause() {
         super.onPause()
-        findNavController().currentBackStackEntry?.savedStateHandle?.remove<Boolean>("DownloadPhoto")
+        // This screen's own entry, kept at resume: by now the current one may be the destination
+        // being opened.
+        backStackEntry?.savedStateHandle?.remove<Boolean>("DownloadPhoto")
         contentAdapter.removeLoadingView()
         visibleItemCount = 0
         totalItemCount = 0
@@ -318,12 +322,13 @@ class UserSearchFragment :
             content?.let { ct -> contentList.add(ct) }
         }
         // "Story" and "Reels" open the reels screen and every other type opens the carousel. Both
-        // paths need a non-null profile picture URL, username and shortcode, or they throw.
+        // paths need a non-null username and shortcode, or they throw; a missing profile picture
+        // URL is passed on as empty.
         if (item.type == "Story" || item.type == "Reels") {
             val action =
                 UserSearchFragmentDirections.actionGlobalPostDetailReelsFragment(
                     Owner(
-                        profilePicURL = args.user.profilePicURL!!,
+                        profilePicURL = args.user.profilePicURL ?: "",
                         username = args.user.username!!,
                     ),
                     contentList,
@@ -336,7 +341,7 @@ class UserSearchFragment :
                 UserSearchFragmentDirections.actionGlobalPostDetailCarouselFragment(
                     contentList,
                     Owner(
-                        profilePicURL = args.user.profilePicURL!!,
+                        profilePicURL = args.user.profilePicURL ?: "",
                         username = args.user.username!!,
                     ),
                     item.shortcode!!,
@@ -346,7 +351,7 @@ class UserSearchFragment :
     }
 
     private fun getBackStackEntryObserver() {
-        findNavController().currentBackStackEntry?.savedStateHandle
+        findNavController().currentBackStackEntry.also { backStackEntry = it }?.savedStateHandle
             ?.getLiveData<Boolean>("DownloadPhoto")
             ?.observe(viewLifecycleOwner) { result ->
                 if (result != null && result) {
@@ -433,9 +438,9 @@ class UserSearchFragment :
 
     private fun showLoading(showLoading: Boolean) {
         if (showLoading) {
-            (requireActivity() as MainActivity).showLoading()
+            (activity as? MainActivity)?.showLoading()
         } else {
-            (requireActivity() as MainActivity).hideLoading()
+            (activity as? MainActivity)?.hideLoading()
         }
     }
 }

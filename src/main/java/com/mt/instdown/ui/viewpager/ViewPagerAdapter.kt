@@ -1,12 +1,11 @@
 package com.mt.instdown.ui.viewpager
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.mt.instdown.ui.collections.CollectionsFragment
 import com.mt.instdown.ui.home.HomeFragment
 
-class ViewPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+class ViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int {
         // Two pages: home at position 0, collections at position 1.
         return 2

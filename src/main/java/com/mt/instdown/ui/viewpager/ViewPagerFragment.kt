@@ -30,9 +30,9 @@ class ViewPagerFragment : Hilt_ViewPagerFragment<FragmentViewPagerBinding>() {
     }
 
     private fun initViews() {
-        // Built from the activity, so pages belong to the activity's FragmentManager and
-        // lifecycle, not this fragment's child manager.
-        adapter = ViewPagerAdapter(requireActivity())
+        // Built from this fragment, so pages belong to its child FragmentManager and are found
+        // again when its view is rebuilt.
+        adapter = ViewPagerAdapter(this)
         initViewPager()
     }
 

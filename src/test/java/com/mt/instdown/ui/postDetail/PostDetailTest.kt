@@ -1,5 +1,8 @@
 package com.mt.instdown.ui.postDetail
 
+import android.os.Looper
+import android.os.Parcel
+import android.os.Parcelable
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -7,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mt.instdown.AppRun
 import com.mt.instdown.R
 import com.mt.instdown.data.entity.getPostDetailWithUrl.Owner
+import com.mt.instdown.data.entity.getUserInfo.Timeline
+import com.mt.instdown.data.entity.local.TimeLineParcelizeList
 import com.mt.instdown.ui.MainActivity
 import com.mt.instdown.ui.home.findOnHome
 import com.mt.instdown.ui.home.waitForScreen
@@ -14,14 +19,23 @@ import com.mt.instdown.ui.userSearch.UserSearchFragment
 import com.mt.instdown.ui.viewpager.ViewPagerFragment
 import com.mt.instdown.ui.viewpager.ViewPagerFragmentDirections
 import com.mt.mtLibrary.mtStatusHelper.MTStatusHelper
+import com.mt.mtcustomviews.CustomStorySliderView
+import com.mt.mtcustomviews.MtCustomCarouselPostSliderView
+import com.mt.mtcustomviews.data.Content
 import com.mt.mtcustomviews.data.ContentParcelizeList
+import com.mt.mtcustomviews.data.Story
+import com.mt.mtcustomviews.data.StoryParcelizeList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import com.mt.mtcustomviews.R as CR
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,8 +77,16 @@ class PostDetailTest {
         AppRun.waitFor { counter.text == "2/3" }
         val badge = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(CR.id.linearLayout)
         assertEquals(View.VISIBLE, badge.visibility)
+        // Back to the image: Robolectric's media store takes no video in Downloads.
+        list.scrollToPosition(0)
+        AppRun.waitFor { counter.text == "1/3" }
 
         checkOwnerBookmarkAndDownload(activity, R.id.addToBookmarkVideoButton)
+        // Off the screen while the download waits for an ad: the late callbacks find it gone.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForScreen<ViewPagerFragment>(activity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(22))
+        assertTrue(AppRun.currentFragment(activity) is ViewPagerFragment)
     }
 
     @Test
@@ -118,5 +140,42 @@ class PostDetailTest {
         )
         waitForScreen<ViewPagerFragment>(activity)
         AppRun.waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.please_try_later) }
+    }
+
+    @Test
+    fun slidersTakeNewDataOnTheSameViewAndTheListsKeepTheirItemsThroughAParcel() {
+        val activity = AppRun.launch().get()
+        val attrs = Robolectric.buildAttributeSet().build()
+        val video = Content(true, "media/a.jpg", "media/a.mp4")
+        val image = Content(false, null, "media/b.jpg")
+
+        // One item hides the counter and indicator; several given later show them again.
+        val carousel = MtCustomCarouselPostSliderView(activity, attrs)
+        carousel.setData(ContentParcelizeList().apply { add(image) }, 400, 300)
+        carousel.setData(ContentParcelizeList().apply { add(video); add(image) }, 400, 300)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE),
+            listOf(CR.id.currentItemPosition, CR.id.recyclerIndicator).map { carousel.findViewById<View>(it).visibility })
+        // A row bound to a video and then to an image drops the video marker.
+        val list = carousel.findViewById<RecyclerView>(CR.id.carouselRecyclerView)
+        val row = (list.adapter as MtCustomCarouselPostSliderView.CarouselPostSliderRecyclerViewAdapter).onCreateViewHolder(list, 0)
+        row.bind(video)
+        row.bind(image)
+        assertEquals(View.GONE, row.itemView.findViewById<View>(CR.id.linearLayout).visibility)
+
+        // The story slider takes a second list on the same view.
+        val stories = StoryParcelizeList().apply { add(Story("media/s.jpg", 7, "media/s.jpg")) }
+        CustomStorySliderView(activity, attrs).apply { setData(stories); setData(stories) }
+
+        fun <T : Parcelable> throughAParcel(value: T, creator: Parcelable.Creator<T>): T {
+            val parcel = Parcel.obtain()
+            value.writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            return creator.createFromParcel(parcel).also { parcel.recycle() }
+        }
+        val contents = ContentParcelizeList().apply { add(video); add(image) }
+        assertEquals(contents, throughAParcel(contents, ContentParcelizeList.CREATOR))
+        assertEquals(stories, throughAParcel(stories, StoryParcelizeList.CREATOR))
+        val timeline = TimeLineParcelizeList().apply { add(Timeline(contents, "1", "SUN01IMG", "Image")); add(Timeline(null, null, null, null)) }
+        assertEquals(timeline, throughAParcel(timeline, TimeLineParcelizeList.CREATOR))
     }
 }

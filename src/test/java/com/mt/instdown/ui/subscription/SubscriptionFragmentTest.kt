@@ -134,8 +134,9 @@ class SubscriptionFragmentTest {
     }
 
     companion object {
-        /** Home page of the tabs (ViewPagerAdapter keeps its pages in the activity's fragment manager). */
-        fun home(activity: MainActivity) = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().last()
+        /** Home page of the tabs (ViewPagerAdapter keeps its pages in the tabs fragment's own manager). */
+        fun home(activity: MainActivity) =
+            (AppRun.currentFragment(activity) as ViewPagerFragment).childFragmentManager.fragments.filterIsInstance<HomeFragment>().last()
 
         /** Launches the app and taps Home's premium button; returns the activity and the subscription screen's view. */
         fun openPremium(): Pair<MainActivity, View> {

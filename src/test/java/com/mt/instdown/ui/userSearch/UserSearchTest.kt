@@ -1,6 +1,5 @@
 package com.mt.instdown.ui.userSearch
 
-import android.Manifest
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -151,27 +150,49 @@ class UserSearchTest {
         // The stories screen's avatar finds its user again.
         stories.findViewById<View>(R.id.userImageView).performClick()
         AppRun.waitFor { AppRun.currentFragment(activity) is UserSearchFragment }
+        // Back to the stories screen and off it while its download still waits for an ad: the
+        // late callbacks find the screen gone and the story is saved all the same.
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppRun.waitFor { AppRun.currentFragment(activity) is PostDetailStoriesFragment }
+        back(activity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(22))
+        AppRun.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("Post saved to gallery.", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        ShadowDialog.getLatestDialog().dismiss()
+        assertTrue(AppRun.currentFragment(activity) is UserSearchFragment)
 
+        // city.lens has no stories, and no profile picture: its posts open all the same.
         val (other, cityView) = openProfile("city.lens")
         cityView.findViewById<View>(R.id.downloadStoriesButton).performClick()
         AppRun.waitFor { ShadowToast.getTextOfLatestToast() == other.getString(R.string.no_story_found) }
         assertTrue(AppRun.currentFragment(other) is UserSearchFragment)
+        AppRun.waitFor { grid(cityView).findViewHolderForAdapterPosition(0) != null }
+        grid(cityView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppRun.waitFor { AppRun.currentFragment(other) is PostDetailCarouselFragment }
     }
 
     @Test
-    fun theAvatarDialogDownloadsTheBigProfilePicture() {
+    fun theAvatarDialogDownloadsTheBigProfilePictureOnce() {
         val (activity, view) = openProfile("sunny.trails")
+        val saves = shadowOf(activity.contentResolver).insertStatements
         view.findViewById<View>(R.id.userImageView).performClick()
         AppRun.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.downloadButton).performClick()
         // getBigProfilePicture answers with a URL; the download flow then waits for an ad (none
-        // loads) and asks for the storage permission.
+        // loads) and saves the picture, on Android 13 and later without the storage permission.
         AppRun.waitFor(30000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            shadowOf(activity).lastRequestedPermission != null
+            saves.size == 1
         }
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).lastRequestedPermission.requestedPermissions[0])
+        assertNull(shadowOf(activity).lastRequestedPermission)
         assertNull(ShadowToast.getTextOfLatestToast())
+
+        // A post opened and left again does not bring the download back.
+        grid(view).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppRun.waitFor { AppRun.currentFragment(activity) is PostDetailCarouselFragment }
+        back(activity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(22))
+        assertEquals(1, saves.size)
     }
 
     @Test

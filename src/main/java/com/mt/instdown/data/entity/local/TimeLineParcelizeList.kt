@@ -3,6 +3,7 @@ package com.mt.instdown.data.entity.local
 import android.os.Parcel
 import android.os.Parcelable
 import com.mt.instdown.data.entity.getUserInfo.Timeline
+import com.mt.mtcustomviews.data.Content
 
 class TimeLineParcelizeList(): ArrayList<Timeline>(), Parcelable{
 
@@ -11,9 +12,14 @@ class TimeLineParcelizeList(): ArrayList<Timeline>(), Parcelable{
 	}
 
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
-		// This must stay paired with the single readInt in createFromParcel, which discards the
-		// value.
-		parcel.writeInt(1)
+		// The count, then each timeline's fields in the order createFromParcel reads them.
+		parcel.writeInt(size)
+		forEach {
+			parcel.writeTypedList(it.contents)
+			parcel.writeString(it.id)
+			parcel.writeString(it.shortcode)
+			parcel.writeString(it.type)
+		}
 	}
 
 	override val size: Int
@@ -31,9 +37,11 @@ class TimeLineParcelizeList(): ArrayList<Timeline>(), Parcelable{
 
 	companion object CREATOR : Parcelable.Creator<TimeLineParcelizeList> {
 		override fun createFromParcel(parcel: Parcel): TimeLineParcelizeList {
-			// Only a marker int is stored; the elements are not parcelled
-			parcel.readInt()
-			return TimeLineParcelizeList()
+			val list = TimeLineParcelizeList()
+			repeat(parcel.readInt()) {
+				list.add(Timeline(parcel.createTypedArrayList(Content.CREATOR), parcel.readString(), parcel.readString(), parcel.readString()))
+			}
+			return list
 		}
 
 		override fun newArray(size: Int): Array<TimeLineParcelizeList?> {

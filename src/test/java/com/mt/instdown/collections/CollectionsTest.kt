@@ -8,7 +8,9 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.mt.instdown.AppRun
@@ -194,7 +196,11 @@ class CollectionsTest {
     private fun settings(opener: View, button: Int) {
         opener.performClick()
         var sheet: PostSettingsDialogFragment? = null
-        AppRun.waitFor { sheet = navFragments().filterIsInstance<PostSettingsDialogFragment>().firstOrNull(); sheet?.view != null }
+        // Tapped once the sheet is shown and its back-stack entry resumed, as a user would.
+        AppRun.waitFor {
+            sheet = navFragments().filterIsInstance<PostSettingsDialogFragment>().firstOrNull()
+            sheet?.isResumed == true && sheet!!.findNavController().currentBackStackEntry?.lifecycle?.currentState == Lifecycle.State.RESUMED
+        }
         sheet!!.requireView().findViewById<View>(button).performClick()
         AppRun.waitFor { !sheet!!.isAdded }
     }

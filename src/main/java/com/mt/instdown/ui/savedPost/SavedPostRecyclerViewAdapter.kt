@@ -64,8 +64,8 @@ class SavedPostRecyclerViewAdapter : RecyclerView.Adapter<SavedPostRecyclerViewA
                 .into(binding.postImageView)
 
             binding.rootLayout.setOnClickListener {
-                item?.let { it1 ->
-                    onClickListener.postsOnClick(it1, binding)
+                item?.let { post ->
+                    onClickListener.postsOnClick(post, binding)
                 }
             }
 

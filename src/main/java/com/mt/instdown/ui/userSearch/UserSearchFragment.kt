@@ -51,7 +51,7 @@ class UserSearchFragment :
     private var pastVisibleItems = 0
     private var contentAdapter = UserContentsRecyclerViewAdapter()
     private var loading = true
-    private var downloadUr = ""
+    private var downloadUrl = ""
     private var backStackEntry: NavBackStackEntry? = null
 
     override fun getViewBinding(
@@ -376,9 +376,9 @@ class UserSearchFragment :
                     (requireActivity() as MainActivity).hideLoading()
                     val photoUrl = it.data!!.profilePictureURL
                     // A null or empty URL shows a toast and does not download. Otherwise the URL
-                    // is kept in downloadUr for downloadPost.
+                    // is kept in downloadUrl for downloadPost.
                     if (photoUrl.isNullOrEmpty().not()) {
-                        downloadUr = photoUrl!!
+                        downloadUrl = photoUrl!!
                         downloadPost()
                     } else {
                         showToastMessage(getString(R.string.post_detail_not_found))
@@ -399,7 +399,7 @@ class UserSearchFragment :
             DownloadFile(
                 UUID.randomUUID().toString(),
                 "JPEG",
-                downloadUr,
+                downloadUrl,
                 ContextCompat
                     .getDrawable(requireContext(), R.drawable.ic_notification)!!.toBitmap(),
             ),

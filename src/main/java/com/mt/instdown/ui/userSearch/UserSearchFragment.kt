@@ -66,9 +66,9 @@ class UserSearchFragment :
     }
 
     private fun initViews() {
-        val navBarColor =
+        val windowInsetsController =
             WindowCompat.getInsetsController(requireActivity().window, requireActivity().window.decorView)
-        navBarColor.isAppearanceLightStatusBars = true
+        windowInsetsController.isAppearanceLightStatusBars = true
         binding.apply {
             backButton.setMarginTopToStatusBar(16, 14, 0, 0)
             backButton.setOnClickListener {

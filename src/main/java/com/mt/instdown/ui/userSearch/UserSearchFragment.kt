@@ -215,10 +215,10 @@ class UserSearchFragment :
         // ActivityNotFoundException falls back to any handler for the same URL, and that second
         // start is not caught.
         val uri = Uri.parse("http://instagram.com/${args.user.username}")
-        val likeIng = Intent(Intent.ACTION_VIEW, uri)
-        likeIng.setPackage("com.instagram.android")
+        val intent = Intent(Intent.ACTION_VIEW, uri)
+        intent.setPackage("com.instagram.android")
         try {
-            startActivity(likeIng)
+            startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             startActivity(
                 Intent(

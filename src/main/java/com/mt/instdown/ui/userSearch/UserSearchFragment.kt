@@ -171,8 +171,8 @@ class UserSearchFragment :
                     // The grid has 3 columns. View type 0 takes one cell and type 1 spans the
                     // whole row.
                     return when (contentAdapter.getItemViewType(position)) {
-                        0 -> 1
-                        1 -> 3
+                        Constant.VIEW_TYPE_ITEM -> 1
+                        Constant.VIEW_TYPE_LOADING -> 3
                         else -> -1
                     }
                 }

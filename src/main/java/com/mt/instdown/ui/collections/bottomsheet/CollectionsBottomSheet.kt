@@ -73,11 +73,11 @@ class CollectionsBottomSheet : Hilt_CollectionsBottomSheet(),IBottomSheetCollect
         val dialogLayout = layoutInflater.inflate(R.layout.alert_dialog_add_collection, null)
         builder.setView(dialogLayout, 18, 14, 18, 14)
         builder.setPositiveButton(getString(R.string.ok)) { dialog, _ ->
-            val textInputLayout = dialogLayout.findViewById<EditText>(R.id.collectionNameEditText)
+            val editText = dialogLayout.findViewById<EditText>(R.id.collectionNameEditText)
             // Rejects a name that is empty or made only of spaces. Tabs and other whitespace still
             // pass, and the saved name keeps its spaces, so " a " is stored as " a ".
-            if (textInputLayout.text?.isNotEmpty() == true && textInputLayout.text.toString().replace(" ", "").isNotEmpty()) {
-                viewModel.saveCollection(BookmarkCollection(name = textInputLayout.text.toString()))
+            if (editText.text?.isNotEmpty() == true && editText.text.toString().replace(" ", "").isNotEmpty()) {
+                viewModel.saveCollection(BookmarkCollection(name = editText.text.toString()))
                 dialog.dismiss()
             } else {
                 showToastMessage(getString(R.string.collection_name_error))

@@ -83,16 +83,16 @@ class CollectionsFragment : Hilt_CollectionsFragment<FragmentCollectionsBinding>
     }
 
     private fun showAlertDialog() {
-        val alertDialog =
+        val alertDialogBuilder =
             MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
 
         val alertDialogView =
             layoutInflater.inflate(R.layout.alert_dialog_add_collection, null)
 
         // Spacing of 18 left and right and 14 top and bottom around the custom view.
-        alertDialog.setView(alertDialogView, 18, 14, 18, 14)
+        alertDialogBuilder.setView(alertDialogView, 18, 14, 18, 14)
 
-        alertDialog.setPositiveButton(getString(R.string.ok)) { dialog, _ ->
+        alertDialogBuilder.setPositiveButton(getString(R.string.ok)) { dialog, _ ->
             val editText =
                 alertDialogView.findViewById<EditText>(R.id.collectionNameEditText)
             // Reject empty names and names made only of spaces
@@ -114,11 +114,11 @@ class CollectionsFragment : Hilt_CollectionsFragment<FragmentCollectionsBinding>
 
         }
 
-        alertDialog.setNegativeButton(getString(R.string.cancel)) { dialog, _ ->
+        alertDialogBuilder.setNegativeButton(getString(R.string.cancel)) { dialog, _ ->
             dialog.dismiss()
         }
 
-        val dialog = alertDialog.create()
+        val dialog = alertDialogBuilder.create()
         // A tap outside does not cancel the dialog, but the buttons and back still close it.
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()

@@ -85,7 +85,7 @@ class PostDetailCarouselFragment :
     }
 
     private fun goAddCollections() {
-        val posts = PostDetail(
+        val post = PostDetail(
             collectionId = 0,
             isVideo = args.posts[binding.customSliderView.currentItemPosition].isVideo,
             imgUrl = args.posts[binding.customSliderView.currentItemPosition].thumbnail,
@@ -95,7 +95,7 @@ class PostDetailCarouselFragment :
 
         navigateFragment(
             PostDetailCarouselFragmentDirections.actionGlobalCollectionsBottomSheet(
-                posts
+                post
             )
         )
     }

@@ -201,8 +201,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         MTAdMobHelper.getInstance().initAddMob(applicationContext)
         val interstitialAdId = getString(R.string.interstitial_unit_id)
         val rewardedAdId = getString(R.string.rewarded_unit_id)
-        // Mode 0 is MODE_PRIVATE.
-        val isEnabledAdmob = getSharedPreferences("Tw", 0)
+        val isEnabledAdmob = getSharedPreferences("Tw", MODE_PRIVATE)
         val appOpenAdId = getString(R.string.app_open_unit_id)
         MTAdMobHelper.getInstance().initAdsAndAppOpen(
             interstitialUnitId = interstitialAdId,

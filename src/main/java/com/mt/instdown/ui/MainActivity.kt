@@ -201,12 +201,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         MTAdMobHelper.getInstance().initAddMob(applicationContext)
         val interstitialAdId = getString(R.string.interstitial_unit_id)
         val rewardedAdId = getString(R.string.rewarded_unit_id)
-        val isEnabledAdmob = getSharedPreferences("Tw", MODE_PRIVATE)
+        val adPreferences = getSharedPreferences("Tw", MODE_PRIVATE)
         val appOpenAdId = getString(R.string.app_open_unit_id)
         MTAdMobHelper.getInstance().initAdsAndAppOpen(
             interstitialUnitId = interstitialAdId,
             rewardedUnitId = rewardedAdId,
-            sharedPreferencesManager = isEnabledAdmob,
+            sharedPreferencesManager = adPreferences,
             appOpenUnitID = appOpenAdId,
             application = application
              )

@@ -38,9 +38,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         getStatusAn()
     }
     private fun getStatusAn() {
-        // The version literal here must match the one compared below, or the update popup shows on
-        // every launch.
-        viewModel.getStatusAnFromRemote(mapOf("vr" to "1.0.2" , "Ic" to Locale.getDefault().country)).observe(this) { response ->
+        viewModel.getStatusAnFromRemote(mapOf("vr" to BuildConfig.VERSION_NAME , "Ic" to Locale.getDefault().country)).observe(this) { response ->
             when (response.status) {
                 Resource.Status.LOADING -> {
                     showLoading()
@@ -52,7 +50,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                     if (response.data?.baseMaintenanceText?.isNotEmpty() == true) {
                         showMaintenanceText(response.data!!.baseMaintenanceText!!)
                     }else{
-                        if (response.data!!.lastVersion?.isNotEmpty() == true && "1.0.2" != response.data!!.lastVersion ){
+                        if (response.data!!.lastVersion?.isNotEmpty() == true && BuildConfig.VERSION_NAME != response.data!!.lastVersion ){
                             showUpdatePopup()
                         }
                     }

@@ -25,7 +25,7 @@ class InstDownDaoTest {
     private fun post(collectionId: Int, img: String, localId: Int = 0) =
         PostDetail(localId, collectionId, false, img, "Image", "SC$img")
 
-    private fun counts() = runBlocking { dao.bookmarkCollectionAndTrailerCount() }
+    private fun counts() = runBlocking { dao.bookmarkCollectionWithPostCount() }
         .map { Triple(it.bookmarkCollection!!.name, it.postCount, it.imageUrl) }
 
     @Test

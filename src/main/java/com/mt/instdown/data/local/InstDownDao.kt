@@ -55,5 +55,5 @@ interface InstDownDao {
      */
     @Transaction
     @Query("SELECT * FROM bookmark_collection")
-    suspend fun bookmarkCollectionAndTrailerCount(): List<BookmarkCollectionWithPostCount>
+    suspend fun bookmarkCollectionWithPostCount(): List<BookmarkCollectionWithPostCount>
 }

@@ -37,7 +37,7 @@ class LocalDataSource @Inject constructor(
 
     suspend fun deletePost(postDetail: PostDetail) = dbDao.deletePost(postDetail)
 
-    suspend fun getBookmarkCollectionAndTrailerCount() = dbDao.bookmarkCollectionAndTrailerCount()
+    suspend fun getBookmarkCollectionWithPostCount() = dbDao.bookmarkCollectionWithPostCount()
 
     /**
      * Values come straight from SharedPreferencesManager, including whatever it returns for a

@@ -82,8 +82,8 @@ class InstDownRepository @Inject constructor(
 
     suspend fun deletePost(postDetail: PostDetail) = localDataSource.deletePost(postDetail)
 
-    suspend fun getBookmarkCollectionAndTrailerCount(): List<BookmarkCollectionWithPostCount> =
-        localDataSource.getBookmarkCollectionAndTrailerCount()
+    suspend fun getBookmarkCollectionWithPostCount(): List<BookmarkCollectionWithPostCount> =
+        localDataSource.getBookmarkCollectionWithPostCount()
 
     /**
      * The int and boolean accessors are not suspend, so they run on the caller's thread.

@@ -45,7 +45,7 @@ class CollectionsViewModel @Inject constructor(
      * called from the IO coroutines below.
      */
     fun getCollections(): Job = viewModelScope.launch {
-        collectionList.value = repository.getBookmarkCollectionAndTrailerCount()
+        collectionList.value = repository.getBookmarkCollectionWithPostCount()
     }
 
     fun saveCollection(bookmarkCollection: BookmarkCollection) {

@@ -169,7 +169,7 @@ class SubscriptionFragment : BaseFragment<FragmentSubscriptionBinding>() {
 
             // Saving of the first plan compared with twelve payments of the second one
             val monthlyPlanPrice = MTRevenuecatHelper.inAppPurchaseList[1].identifier.product.originalPriceAmountMicros.div(1000000.0)
-            val costYear = monthlyPlanPrice.toDouble() * 12
+            val costYear = monthlyPlanPrice * 12
             // The price is in micros, so 29990000 becomes 29.99. This is the ratio of plan 0 to
             // twelve payments of plan 1. With plan 1 at 4.99 (59.88 a year) and plan 0 at 29.99,
             // the ratio is about 0.5008, shown as "SAVE 50%".

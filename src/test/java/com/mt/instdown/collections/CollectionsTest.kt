@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J12-J14 driven through the UI from the start: collections tab, bookmark sheet, saved posts. */
+/** Driven through the UI from the start: collections tab, bookmark sheet, saved posts. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CollectionsTest {

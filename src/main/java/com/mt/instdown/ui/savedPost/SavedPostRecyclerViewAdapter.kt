@@ -31,8 +31,8 @@ class SavedPostRecyclerViewAdapter : RecyclerView.Adapter<SavedPostRecyclerViewA
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PostsViewHolder {
         binding = ItemUserSearchBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Each thumbnail takes a third of the screen width, e.g. 1080 px wide gives 360 px.
-        val windowWidth = binding.root.context.resources.displayMetrics.widthPixels / 3
-        binding.postImageView.layoutParams.width = windowWidth
+        val thumbnailWidth = binding.root.context.resources.displayMetrics.widthPixels / 3
+        binding.postImageView.layoutParams.width = thumbnailWidth
         return PostsViewHolder(binding)
     }
 

@@ -21,8 +21,7 @@ class CustomStorySliderView(context: Context, attr: AttributeSet) :
     private var binding: MtCustomStorySliderViewBinding? = null
 
     init {
-        val view = LayoutInflater.from(context)
-        binding = MtCustomStorySliderViewBinding.inflate(view, this, true)
+        binding = MtCustomStorySliderViewBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     /**

@@ -33,10 +33,10 @@ class MtCustomCarouselPostSliderView (context: Context , attr:AttributeSet): Con
      * Can be called more than once. The list setup below is written so that repeat calls do not
      * pile up listeners.
      */
-    fun setData(data: ContentParcelizeList,viewHeight:Int,viewWith:Int){
+    fun setData(data: ContentParcelizeList,viewHeight:Int,viewWidth:Int){
 
         // Sizing is applied before the adapter and layout manager are attached.
-        setPostViewHeight(viewHeight,viewWith)
+        setPostViewHeight(viewHeight,viewWidth)
 
         binding?.carouselRecyclerView?.adapter=recyclerViewAdapter
         val layoutManager= LinearLayoutManager(context, RecyclerView.HORIZONTAL,false)
@@ -97,8 +97,8 @@ class MtCustomCarouselPostSliderView (context: Context , attr:AttributeSet): Con
     /**
      * Height is reduced by 20 px, so 400 gives 380. Width is passed through unchanged.
      */
-    private fun setPostViewHeight(viewHeight:Int, viewWith:Int) {
-        binding?.carouselRecyclerView?.layoutParams = LayoutParams(viewWith,viewHeight-20)
+    private fun setPostViewHeight(viewHeight:Int, viewWidth:Int) {
+        binding?.carouselRecyclerView?.layoutParams = LayoutParams(viewWidth,viewHeight-20)
     }
 
     /**
@@ -135,8 +135,7 @@ class MtCustomCarouselPostSliderView (context: Context , attr:AttributeSet): Con
         }
 
         override fun onBindViewHolder(holder: PostSliderViewHolder, position: Int) {
-            val item=items[position]
-            holder.bind(item)
+            holder.bind(items[position])
         }
 
         override fun getItemCount(): Int {

@@ -31,10 +31,10 @@ class MtUrlSearchCustomView(context: Context , attr: AttributeSet):LinearLayout(
     init {
         binding= MtCustomUrlSearchViewBinding.inflate(LayoutInflater.from(context),this,true)
     }
-    fun setClipboard(a:Activity,view: View){
+    fun setClipboard(activity:Activity,view: View){
         binding!!.urlEditText.addTextChangedListener(uriTextWatcher)
-        activity=a
-        clipboard = a.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        this.activity=activity
+        clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // Below Q, clipboard changes are followed through a listener. From Q on, the clipboard is
         // read again each time the window regains focus, since only a focused app may read it.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
@@ -42,8 +42,7 @@ class MtUrlSearchCustomView(context: Context , attr: AttributeSet):LinearLayout(
             setClipBoardListener()
         }
         if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.Q){
-            val vto: ViewTreeObserver = view.viewTreeObserver
-            vto.addOnWindowFocusChangeListener(windowFocusListener)
+            view.viewTreeObserver.addOnWindowFocusChangeListener(windowFocusListener)
         }
 
         initClipBoard()

@@ -9,5 +9,5 @@ import retrofit2.http.Url
 interface DownloadApiService {
     @GET
     @Streaming
-    fun download(@Url lang:String): Call<ResponseBody>
+    fun download(@Url url:String): Call<ResponseBody>
 }

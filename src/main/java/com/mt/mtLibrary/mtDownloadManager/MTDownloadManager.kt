@@ -75,7 +75,7 @@ data class MTDownloadManager(
         registerLauncher()
         // Builds lifeCycleObserver, which downloadFile adds for non-premium users. It must exist
         // before that call.
-        setWindowListener()
+        initLifecycleObserver()
     }
 
     fun setPermissionRequiredText(text : String) {
@@ -94,8 +94,8 @@ data class MTDownloadManager(
      * Must be called before any download path. startDownloadingFile and sendNotification read file
      * with !!.
      */
-    fun downloadFile(file: DownloadFile, needsToSubscript : Boolean, startLoading: () -> Unit, stopLoading: () -> Unit) {
-        this.isPremiumUser = needsToSubscript
+    fun downloadFile(file: DownloadFile, isPremiumUser : Boolean, startLoading: () -> Unit, stopLoading: () -> Unit) {
+        this.isPremiumUser = isPremiumUser
 
         this.file = file
 
@@ -234,7 +234,7 @@ data class MTDownloadManager(
 
                     inputStream.use { input ->
                         resolver.openOutputStream(uri)!!.use { output ->
-                            val buffer = ByteArray(8 * 1024)
+                            val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
 
                             var bytesRead: Int
 
@@ -260,7 +260,7 @@ data class MTDownloadManager(
 
                 inputStream.use { input ->
                     FileOutputStream(file).use { output ->
-                        val buffer = ByteArray(8 * 1024)
+                        val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
 
                         var bytesRead: Int
 
@@ -334,8 +334,8 @@ data class MTDownloadManager(
         val builder = MaterialAlertDialogBuilder(this.context)
             .setMessage(message)
             .setCancelable(false)
-            .setPositiveButton("Ok") { p0, _  ->
-                p0.dismiss()
+            .setPositiveButton("Ok") { dialog, _  ->
+                dialog.dismiss()
                 startAppReview()
                 if(!isPremiumUser && !MTAdMobHelper.getInstance().isFirstRun()) {
                     this.openInAppPurchase()
@@ -391,7 +391,7 @@ data class MTDownloadManager(
         }
     }
 
-    private fun setWindowListener() {
+    private fun initLifecycleObserver() {
         lifeCycleObserver = object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 super.onResume(owner)

@@ -185,7 +185,7 @@ class PostDetailStoriesFragment :
                         R.drawable.ic_notification
                     )!!.toBitmap()
                 ),
-                needsToSubscript = MTStatusHelper.isSubscript,
+                isPremiumUser = MTStatusHelper.isSubscript,
                 startLoading = {
                     showLoading(true)
                 },
@@ -210,7 +210,7 @@ class PostDetailStoriesFragment :
                         R.drawable.ic_notification
                     )!!.toBitmap()
                 ),
-                needsToSubscript = MTStatusHelper.isSubscript,
+                isPremiumUser = MTStatusHelper.isSubscript,
                 startLoading = {
                     showLoading(true)
                 },

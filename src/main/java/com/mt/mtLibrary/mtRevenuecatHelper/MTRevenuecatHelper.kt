@@ -157,14 +157,14 @@ object MTRevenuecatHelper {
     fun restorePurchase(
         activity: Activity,
         running: () -> Unit,
-        hieLoading: () -> Unit,
+        hideLoading: () -> Unit,
         error: () -> Unit,
         success: () -> Unit
     ) {
         running()
         Purchases.sharedInstance.restorePurchases(object : ReceiveCustomerInfoCallback {
             override fun onReceived(customerInfo: CustomerInfo) {
-                hieLoading()
+                hideLoading()
                 Log.v("isSubscribeUser", customerInfo.toString())
                 if (customerInfo.entitlements.active.isNotEmpty()) {
                     Log.v("isSubscribeUser", "true")
@@ -181,7 +181,7 @@ object MTRevenuecatHelper {
             }
 
             override fun onError(purchasesError: PurchasesError) {
-                hieLoading()
+                hideLoading()
                 MTStatusHelper.setSubscriptionData(false)
                 Log.v("isSubscribeUser", "false")
                 showAlertMessage(inAppPurchaseErrorMessage, activity)
@@ -195,7 +195,7 @@ object MTRevenuecatHelper {
         activity: Activity
     ) {
         MaterialAlertDialogBuilder(activity).setMessage(message)
-            .setPositiveButton("Ok") { dialog, ti ->
+            .setPositiveButton("Ok") { dialog, _ ->
                 dialog.dismiss()
             }.show()
     }
@@ -206,7 +206,7 @@ object MTRevenuecatHelper {
         action: () -> Unit
     ) {
         MaterialAlertDialogBuilder(activity).setMessage(message)
-            .setPositiveButton("Ok") { dialog, ti ->
+            .setPositiveButton("Ok") { dialog, _ ->
                 action()
                 // The callback runs before the dialog closes.
                 dialog.dismiss()

@@ -54,7 +54,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                             showUpdatePopup()
                         }
                     }
-                    MTAdMobHelper.getInstance().addMobSetActivity(this)
+                    MTAdMobHelper.getInstance().adMobSetActivity(this)
                     MTRevenuecatHelper.getOfferings(
                         loading = {
                             showLoading()
@@ -196,7 +196,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         return result+token
     }
     fun initAddMob(maxLimit :Int) {
-        MTAdMobHelper.getInstance().initAddMob(applicationContext)
+        MTAdMobHelper.getInstance().initAdMob(applicationContext)
         val interstitialAdId = getString(R.string.interstitial_unit_id)
         val rewardedAdId = getString(R.string.rewarded_unit_id)
         val adPreferences = getSharedPreferences("Tw", MODE_PRIVATE)
@@ -204,7 +204,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         MTAdMobHelper.getInstance().initAdsAndAppOpen(
             interstitialUnitId = interstitialAdId,
             rewardedUnitId = rewardedAdId,
-            sharedPreferencesManager = adPreferences,
+            sharedPreferences = adPreferences,
             appOpenUnitID = appOpenAdId,
             application = application
              )

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
 /**
- * Process-wide singleton. addMobSetActivity must run before initAdsAndAppOpen or
+ * Process-wide singleton. adMobSetActivity must run before initAdsAndAppOpen or
  * showAdsIfIsAvailable, because both ad loads dereference the activity with !!.
  */
 class MTAdMobHelper {
@@ -51,11 +51,11 @@ class MTAdMobHelper {
         }
     }
 
-    fun addMobSetActivity(activity: Activity) {
+    fun adMobSetActivity(activity: Activity) {
         this.activity = activity
     }
 
-    fun initAddMob(context: Context) {
+    fun initAdMob(context: Context) {
         // The completion callback is empty, so loads may be requested before initialization
         // finishes.
         MobileAds.initialize(context) {
@@ -65,17 +65,17 @@ class MTAdMobHelper {
     fun initAdsAndAppOpen(
         interstitialUnitId: String,
         rewardedUnitId: String,
-        sharedPreferencesManager: SharedPreferences,
+        sharedPreferences: SharedPreferences,
         appOpenUnitID: String,
         application: Application
     ) {
         this.interstitialUnitId = interstitialUnitId
         this.rewardedUnitId = rewardedUnitId
-        this.sharedPreferences = sharedPreferencesManager
+        this.sharedPreferences = sharedPreferences
         this.appOpenUnitId = appOpenUnitID
         this.application = application
         // This starts both loads at once, which needs the activity already set.
-        initAdds(interstitialUnitId, rewardedUnitId, sharedPreferencesManager)
+        initAds(interstitialUnitId, rewardedUnitId, sharedPreferences)
         initAppOpen(appOpenUnitId, application)
     }
 
@@ -83,7 +83,7 @@ class MTAdMobHelper {
         appOpenManager?.removeAppOpen()
     }
 
-    private fun initAdds(
+    private fun initAds(
         interstitialUnitId: String,
         rewardedUnitId: String,
         sharedPreferences: SharedPreferences
@@ -204,11 +204,11 @@ class MTAdMobHelper {
 
                     override fun onAdLoaded(interstitialAd: InterstitialAd) {
                         Log.d(tag, "Ad was loaded.")
-                        val ss = interstitialAd.responseInfo.mediationAdapterClassName
-                        if (ss != null) {
+                        val mediationAdapterClassName = interstitialAd.responseInfo.mediationAdapterClassName
+                        if (mediationAdapterClassName != null) {
                             Log.d(
                                 "mediationClassName",
-                                ss
+                                mediationAdapterClassName
                             )
                         }
                         mInterstitialAd = interstitialAd
@@ -233,11 +233,11 @@ class MTAdMobHelper {
 
                     override fun onAdLoaded(rewardedAd: RewardedAd) {
                         Log.d(tag, "Ad was loaded.")
-                        val ss = rewardedAd.responseInfo.mediationAdapterClassName
-                        if (ss != null) {
+                        val mediationAdapterClassName = rewardedAd.responseInfo.mediationAdapterClassName
+                        if (mediationAdapterClassName != null) {
                             Log.d(
                                 "mediationClassName",
-                                ss
+                                mediationAdapterClassName
                             )
                         }
                         mRewardedAd = rewardedAd

@@ -253,7 +253,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             .show()
     }
     private fun observeStatus() {
-        MTStatusHelper.getMd().observe(this) {
+        MTStatusHelper.getStatusLiveData().observe(this) {
             // A status with a null isR triggers a fresh status request.
             if (it.isR == null) {
                 getStatusAn()

@@ -8,42 +8,42 @@ import androidx.lifecycle.MutableLiveData
  */
 object MTStatusHelper {
 
-    private var mdLiveData=MutableLiveData<Status>()
+    private var statusLiveData=MutableLiveData<Status>()
 
-    private var md=Status(null, null, null, false, false, null, null, null, null, null, null)
+    private var currentStatus=Status(null, null, null, false, false, null, null, null, null, null, null)
 
     /**
      * Every field but isSubscript (set by setSubscriptionData alone) is copied into the shared
      * Status. Setting LiveData.value needs the main thread.
      */
     var statusResponseData: Status
-        get() = md
+        get() = currentStatus
         set(status) {
-        md.annualButtonTitle=status.annualButtonTitle
-        md.annualTitle=status.annualTitle
-        md.features=status.features
-        md.isR=status.isR
-        md.maxLimit=status.maxLimit
-        md.monthlyTitle=status.monthlyTitle
-        md.baseMaintenanceText=status.baseMaintenanceText
-        md.lastVersion=status.lastVersion
-        md.profileMaintenanceText=status.profileMaintenanceText
-        md.urlMaintenanceText=status.urlMaintenanceText
-        mdLiveData.value=md
+        currentStatus.annualButtonTitle=status.annualButtonTitle
+        currentStatus.annualTitle=status.annualTitle
+        currentStatus.features=status.features
+        currentStatus.isR=status.isR
+        currentStatus.maxLimit=status.maxLimit
+        currentStatus.monthlyTitle=status.monthlyTitle
+        currentStatus.baseMaintenanceText=status.baseMaintenanceText
+        currentStatus.lastVersion=status.lastVersion
+        currentStatus.profileMaintenanceText=status.profileMaintenanceText
+        currentStatus.urlMaintenanceText=status.urlMaintenanceText
+        statusLiveData.value=currentStatus
     }
     fun setSubscriptionData(isSubscript: Boolean){
-        md.isSubscript = isSubscript
-        mdLiveData.value = md
+        currentStatus.isSubscript = isSubscript
+        statusLiveData.value = currentStatus
     }
-    fun getMd():LiveData<Status>{
-        return mdLiveData
+    fun getStatusLiveData():LiveData<Status>{
+        return statusLiveData
     }
 
     /**
      * Throws until isR has been set.
      */
     fun getIsR(): Boolean {
-        return md.isR!!
+        return currentStatus.isR!!
     }
     val isR: Boolean get() = getIsR()
 
@@ -51,24 +51,24 @@ object MTStatusHelper {
      * Observers are not notified.
      */
     fun setIsR(isR: Boolean) {
-        md.isR = isR
+        currentStatus.isR = isR
     }
 
     fun getIsSubscript(): Boolean {
-        return md.isSubscript!!
+        return currentStatus.isSubscript!!
     }
     val isSubscript: Boolean get() = getIsSubscript()
 
     fun getMaxLimit(): Int {
-        return md.maxLimit!!
+        return currentStatus.maxLimit!!
     }
 
     fun getProfileMaintenanceText(): String? {
-        return md.profileMaintenanceText
+        return currentStatus.profileMaintenanceText
     }
-    @get:JvmName("profileMaintenanceText") val profileMaintenanceText: String? get() = md.profileMaintenanceText
+    @get:JvmName("profileMaintenanceText") val profileMaintenanceText: String? get() = currentStatus.profileMaintenanceText
 
     val urlMaintenanceText: String? get() {
-        return md.urlMaintenanceText
+        return currentStatus.urlMaintenanceText
     }
 }

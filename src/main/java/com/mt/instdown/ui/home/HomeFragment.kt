@@ -337,7 +337,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
     private fun observeMd() {
         // Observed with the view lifecycle, so updates stop when the view is destroyed.
-        val md = MTStatusHelper.getMd()
+        val md = MTStatusHelper.getStatusLiveData()
         md.observe(viewLifecycleOwner) {
             initForRorNot()
         }

@@ -206,7 +206,7 @@ class SubscriptionFragment : BaseFragment<FragmentSubscriptionBinding>() {
     }
 
     private fun observeStatusAn() = binding.run {
-        MTStatusHelper.getMd().observe(viewLifecycleOwner) { model ->
+        MTStatusHelper.getStatusLiveData().observe(viewLifecycleOwner) { model ->
             if (model.features != null) {
                 // The first two features are read outside the try, so a non-null list needs at
                 // least two entries.

@@ -69,7 +69,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                     // Ads are initialised only after the subscription check completes, using the
                     // server's maxLimit.
                     MTRevenuecatHelper.checkIsSubscribeUser(initAdMob =  {
-                        initAddMob(response.data!!.maxLimit!!)
+                        initAdMob(response.data!!.maxLimit!!)
                     })
                     MTStatusHelper.statusResponseData = Status(
                         annualButtonTitle = response.data!!.annualButtonTitle,
@@ -195,7 +195,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         }
         return result+token
     }
-    fun initAddMob(maxLimit :Int) {
+    fun initAdMob(maxLimit :Int) {
         MTAdMobHelper.getInstance().initAdMob(applicationContext)
         val interstitialAdId = getString(R.string.interstitial_unit_id)
         val rewardedAdId = getString(R.string.rewarded_unit_id)

@@ -97,7 +97,7 @@ private val instagramUrlRegex =
 fun String.isInstagramUrl(): Boolean = instagramUrlRegex.matches(this)
 
 /** The screen width in pixels. */
-fun Activity.getDeviceWith(): Int = resources.displayMetrics.widthPixels
+fun Activity.getDeviceWidth(): Int = resources.displayMetrics.widthPixels
 
 /** The screen height in pixels. */
 fun Activity.getDeviceHeight(): Int = resources.displayMetrics.heightPixels

@@ -23,7 +23,7 @@ import com.mt.instdown.databinding.FragmentHomeBinding
 import com.mt.instdown.ui.MainActivity
 import com.mt.instdown.ui.viewpager.ViewPagerFragmentDirections
 import com.mt.instdown.utils.Resource
-import com.mt.instdown.utils.getDeviceWith
+import com.mt.instdown.utils.getDeviceWidth
 import com.mt.instdown.utils.gone
 import com.mt.instdown.utils.hideKeyboard
 import com.mt.instdown.utils.isInstagramUrl
@@ -313,7 +313,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
                     return
                 }
                 val adSize = AdSize(
-                    pxToDp(requireActivity().getDeviceWith()),
+                    pxToDp(requireActivity().getDeviceWidth()),
                     pxToDp(binding.bannerLayout.height)
                 )
                 val adView = AdView(requireContext())

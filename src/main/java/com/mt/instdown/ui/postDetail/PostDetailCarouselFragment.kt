@@ -16,7 +16,7 @@ import com.mt.instdown.databinding.FragmentPostDetailCarouselBinding
 import com.mt.instdown.ui.MainActivity
 import com.mt.instdown.utils.Resource
 import com.mt.instdown.utils.getDeviceHeight
-import com.mt.instdown.utils.getDeviceWith
+import com.mt.instdown.utils.getDeviceWidth
 import com.mt.instdown.utils.goBack
 import com.mt.instdown.utils.gone
 import com.mt.instdown.utils.loadImagesWithGlidePlaceHolder
@@ -130,7 +130,7 @@ class PostDetailCarouselFragment :
             binding.customSliderView.setData(
                 args.posts,
                 calculatePostCarouselViewHeight(),
-                requireActivity().getDeviceWith()
+                requireActivity().getDeviceWidth()
             )
             // Restores the page saved in onDestroyFragment; the view model outlives the view, so
             // returning to this screen reopens the same item.
@@ -203,7 +203,7 @@ class PostDetailCarouselFragment :
         // method returns 1080.
         val calculateHeight = requireActivity().getDeviceHeight() -
                 (binding.dividerView.measuredHeight + binding.downloadButton.measuredHeight + 50 + binding.imageViewContainer.measuredHeight)
-        return if (requireActivity().getDeviceWith() > calculateHeight) calculateHeight else requireActivity().getDeviceWith()
+        return if (requireActivity().getDeviceWidth() > calculateHeight) calculateHeight else requireActivity().getDeviceWidth()
     }
 
     private fun downloadPost() {

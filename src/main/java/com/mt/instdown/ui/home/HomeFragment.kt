@@ -55,7 +55,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         binding.helpButton.setMarginTopToStatusBar(14, 14, 0, 0)
 
         initViews()
-        observeMd()
+        observeStatus()
     }
 
     override fun onResume() {
@@ -335,16 +335,15 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         return (px / Resources.getSystem().displayMetrics.density).toInt()
     }
 
-    private fun observeMd() {
+    private fun observeStatus() {
         // Observed with the view lifecycle, so updates stop when the view is destroyed.
-        val md = MTStatusHelper.getStatusLiveData()
-        md.observe(viewLifecycleOwner) {
+        MTStatusHelper.getStatusLiveData().observe(viewLifecycleOwner) {
             initForRorNot()
         }
     }
 
     /**
-     * Runs once from initViews and again on every md emission, so the labels, icon and banner
+     * Runs once from initViews and again on every status emission, so the labels, icon and banner
      * follow the current MTStatusHelper flags.
      */
     private fun initForRorNot() {

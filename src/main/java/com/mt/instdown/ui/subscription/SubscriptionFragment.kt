@@ -232,7 +232,7 @@ class SubscriptionFragment : BaseFragment<FragmentSubscriptionBinding>() {
             if (MTRevenuecatHelper.inAppPurchaseList.isNotEmpty()) {
                 // When isR is set, the full yearly price comes before the per-month figure.
                 // Otherwise only the per-month figure is shown. This runs again on every emission
-                // of md.
+                // of the status.
                 if (model.isR!!) {
                     val yearPrice = MTRevenuecatHelper.inAppPurchaseList[0].identifier.product.originalPriceAmountMicros.div(1000000.0)
                     // Only the first character of the formatted price is used as the symbol, for
